@@ -52,7 +52,7 @@ public class CognitoAuthenticator extends software.amazon.jsii.JsiiObject implem
      * @returns Map of environment variable names and values
      */
     @Override
-    public @org.jetbrains.annotations.NotNull java.util.Map<@org.jetbrains.annotations.NotNull java.lang.String, @org.jetbrains.annotations.NotNull java.lang.String> environmentVariables() {
+    public @org.jetbrains.annotations.NotNull java.util.Map<java.lang.String, java.lang.String> environmentVariables() {
         // Each call fetches a fresh map from the runtime. The wrapper makes it read-only, so put
         // or remove throws UnsupportedOperationException.
         return java.util.Collections.unmodifiableMap(software.amazon.jsii.Kernel.call(this, "environmentVariables", software.amazon.jsii.NativeType.mapOf(software.amazon.jsii.NativeType.forClass(java.lang.String.class)), new Object[] {}));

@@ -30,7 +30,6 @@ public class StateMachineObservabilityPropertyInjector extends software.amazon.j
         return software.amazon.jsii.Kernel.get(this, "constructUniqueId", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
     }
 
-    @Override
     public @org.jetbrains.annotations.NotNull io.github.vellefen.appmod.catalog.blueprints.LogGroupDataProtectionProps getLogGroupDataProtection() {
         return software.amazon.jsii.Kernel.get(this, "logGroupDataProtection", software.amazon.jsii.NativeType.forClass(io.github.vellefen.appmod.catalog.blueprints.LogGroupDataProtectionProps.class));
     }

@@ -1,0 +1,201 @@
+package io.github.vellefen.appmod.catalog.blueprints;
+
+/**
+ * Properties shared by every knowledge base.
+ */
+@software.amazon.jsii.Jsii(module = io.github.vellefen.appmod.catalog.blueprints.$Module.class, fqn = "@vellefen/cdk-appmod-catalog-blueprints.BaseKnowledgeBaseProps")
+@software.amazon.jsii.Jsii.Proxy(BaseKnowledgeBaseProps.Jsii$Proxy.class)
+public interface BaseKnowledgeBaseProps extends software.amazon.jsii.JsiiSerializable {
+
+    /**
+     * Description of the knowledge base, which the model reads to decide when to retrieve from it.
+     */
+    @org.jetbrains.annotations.NotNull java.lang.String getDescription();
+
+    /**
+     * Human-friendly name of the knowledge base.
+     */
+    @org.jetbrains.annotations.NotNull java.lang.String getName();
+
+    /**
+     * Custom ACL profile for the knowledge base.
+     */
+    default @org.jetbrains.annotations.Nullable io.github.vellefen.appmod.catalog.blueprints.AclConfiguration getAcl() {
+        return null;
+    }
+
+    /**
+     * Custom retrieval configuration.
+     */
+    default @org.jetbrains.annotations.Nullable io.github.vellefen.appmod.catalog.blueprints.RetrievalConfiguration getRetrieval() {
+        return null;
+    }
+
+    /**
+     * @return a {@link Builder} of {@link BaseKnowledgeBaseProps}
+     */
+    static Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * A builder for {@link BaseKnowledgeBaseProps}
+     */
+    public static final class Builder implements software.amazon.jsii.Builder<BaseKnowledgeBaseProps> {
+        java.lang.String description;
+        java.lang.String name;
+        io.github.vellefen.appmod.catalog.blueprints.AclConfiguration acl;
+        io.github.vellefen.appmod.catalog.blueprints.RetrievalConfiguration retrieval;
+
+        /**
+         * Sets the value of {@link BaseKnowledgeBaseProps#getDescription}
+         * @param description Description of the knowledge base, which the model reads to decide when to retrieve from it. This parameter is required.
+         * @return {@code this}
+         */
+        public Builder description(java.lang.String description) {
+            this.description = description;
+            return this;
+        }
+
+        /**
+         * Sets the value of {@link BaseKnowledgeBaseProps#getName}
+         * @param name Human-friendly name of the knowledge base. This parameter is required.
+         * @return {@code this}
+         */
+        public Builder name(java.lang.String name) {
+            this.name = name;
+            return this;
+        }
+
+        /**
+         * Sets the value of {@link BaseKnowledgeBaseProps#getAcl}
+         * @param acl Custom ACL profile for the knowledge base.
+         * @return {@code this}
+         */
+        public Builder acl(io.github.vellefen.appmod.catalog.blueprints.AclConfiguration acl) {
+            this.acl = acl;
+            return this;
+        }
+
+        /**
+         * Sets the value of {@link BaseKnowledgeBaseProps#getRetrieval}
+         * @param retrieval Custom retrieval configuration.
+         * @return {@code this}
+         */
+        public Builder retrieval(io.github.vellefen.appmod.catalog.blueprints.RetrievalConfiguration retrieval) {
+            this.retrieval = retrieval;
+            return this;
+        }
+
+        /**
+         * Builds the configured instance.
+         * @return a new instance of {@link BaseKnowledgeBaseProps}
+         * @throws NullPointerException if any required attribute was not provided
+         */
+        @Override
+        public BaseKnowledgeBaseProps build() {
+            return new Jsii$Proxy(this);
+        }
+    }
+
+    /**
+     * An implementation for {@link BaseKnowledgeBaseProps}
+     */
+    @software.amazon.jsii.Internal
+    final class Jsii$Proxy extends software.amazon.jsii.JsiiObject implements BaseKnowledgeBaseProps {
+        private final java.lang.String description;
+        private final java.lang.String name;
+        private final io.github.vellefen.appmod.catalog.blueprints.AclConfiguration acl;
+        private final io.github.vellefen.appmod.catalog.blueprints.RetrievalConfiguration retrieval;
+
+        /**
+         * Constructor that initializes the object based on values retrieved from the JsiiObject.
+         * @param objRef Reference to the JSII managed object.
+         */
+        protected Jsii$Proxy(final software.amazon.jsii.JsiiObjectRef objRef) {
+            super(objRef);
+            this.description = software.amazon.jsii.Kernel.get(this, "description", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
+            this.name = software.amazon.jsii.Kernel.get(this, "name", software.amazon.jsii.NativeType.forClass(java.lang.String.class));
+            this.acl = software.amazon.jsii.Kernel.get(this, "acl", software.amazon.jsii.NativeType.forClass(io.github.vellefen.appmod.catalog.blueprints.AclConfiguration.class));
+            this.retrieval = software.amazon.jsii.Kernel.get(this, "retrieval", software.amazon.jsii.NativeType.forClass(io.github.vellefen.appmod.catalog.blueprints.RetrievalConfiguration.class));
+        }
+
+        /**
+         * Constructor that initializes the object based on literal property values passed by the {@link Builder}.
+         */
+        protected Jsii$Proxy(final Builder builder) {
+            super(software.amazon.jsii.JsiiObject.InitializationMode.JSII);
+            this.description = java.util.Objects.requireNonNull(builder.description, "description is required");
+            this.name = java.util.Objects.requireNonNull(builder.name, "name is required");
+            this.acl = builder.acl;
+            this.retrieval = builder.retrieval;
+        }
+
+        @Override
+        public final java.lang.String getDescription() {
+            return this.description;
+        }
+
+        @Override
+        public final java.lang.String getName() {
+            return this.name;
+        }
+
+        @Override
+        public final io.github.vellefen.appmod.catalog.blueprints.AclConfiguration getAcl() {
+            return this.acl;
+        }
+
+        @Override
+        public final io.github.vellefen.appmod.catalog.blueprints.RetrievalConfiguration getRetrieval() {
+            return this.retrieval;
+        }
+
+        @Override
+        @software.amazon.jsii.Internal
+        public com.fasterxml.jackson.databind.JsonNode $jsii$toJson() {
+            final com.fasterxml.jackson.databind.ObjectMapper om = software.amazon.jsii.JsiiObjectMapper.INSTANCE;
+            final com.fasterxml.jackson.databind.node.ObjectNode data = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+
+            data.set("description", om.valueToTree(this.getDescription()));
+            data.set("name", om.valueToTree(this.getName()));
+            if (this.getAcl() != null) {
+                data.set("acl", om.valueToTree(this.getAcl()));
+            }
+            if (this.getRetrieval() != null) {
+                data.set("retrieval", om.valueToTree(this.getRetrieval()));
+            }
+
+            final com.fasterxml.jackson.databind.node.ObjectNode struct = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+            struct.set("fqn", om.valueToTree("@vellefen/cdk-appmod-catalog-blueprints.BaseKnowledgeBaseProps"));
+            struct.set("data", data);
+
+            final com.fasterxml.jackson.databind.node.ObjectNode obj = com.fasterxml.jackson.databind.node.JsonNodeFactory.instance.objectNode();
+            obj.set("$jsii.struct", struct);
+
+            return obj;
+        }
+
+        @Override
+        public final boolean equals(final Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+
+            final BaseKnowledgeBaseProps.Jsii$Proxy that = (BaseKnowledgeBaseProps.Jsii$Proxy) o;
+
+            if (!(this.description.equals(that.description))) return false;
+            if (!(this.name.equals(that.name))) return false;
+            if (this.acl != null ? !this.acl.equals(that.acl) : that.acl != null) return false;
+            return this.retrieval != null ? this.retrieval.equals(that.retrieval) : that.retrieval == null;
+        }
+
+        @Override
+        public final int hashCode() {
+            int result = this.description.hashCode();
+            result = 31 * result + this.name.hashCode();
+            result = 31 * result + (this.acl != null ? this.acl.hashCode() : 0);
+            result = 31 * result + (this.retrieval != null ? this.retrieval.hashCode() : 0);
+            return result;
+        }
+    }
+}
