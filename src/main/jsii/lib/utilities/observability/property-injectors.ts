@@ -1,0 +1,84 @@
+import { InjectionContext, IPropertyInjector } from 'aws-cdk-lib';
+import * as cloudfront from 'aws-cdk-lib/aws-cloudfront';
+import * as lambda from 'aws-cdk-lib/aws-lambda';
+import * as logs from 'aws-cdk-lib/aws-logs';
+import * as sfn from 'aws-cdk-lib/aws-stepfunctions';
+import { Construct } from 'constructs';
+import { LogGroupDataProtectionProps } from './log-group-data-protection';
+
+function protectedLogGroup(scope: Construct, id: string, protection: LogGroupDataProtectionProps): logs.LogGroup {
+  const identifiers = protection.dataProtectionIdentifiers ?? [];
+  return new logs.LogGroup(scope, id, {
+    encryptionKey: protection.logGroupEncryptionKey,
+    dataProtectionPolicy: identifiers.length > 0 ? new logs.DataProtectionPolicy({ identifiers }) : undefined,
+  });
+}
+
+/**
+ * Property injector that turns on tracing and a data-protected, encrypted log group for every
+ * Lambda function made in its scope, keeping the values the user set.
+ */
+export class LambdaObservabilityPropertyInjector implements IPropertyInjector {
+  public readonly constructUniqueId: string;
+  public readonly logGroupDataProtection: LogGroupDataProtectionProps;
+
+  constructor(logGroupDataProtection: LogGroupDataProtectionProps) {
+    this.constructUniqueId = lambda.Function.PROPERTY_INJECTION_ID;
+    this.logGroupDataProtection = logGroupDataProtection;
+  }
+
+  public inject(originalProps: any, _context: InjectionContext): any {
+    const keepsLogs = originalProps.logGroup !== undefined || originalProps.logRetention !== undefined;
+    return {
+      ...originalProps,
+      tracing: originalProps.tracing ?? lambda.Tracing.ACTIVE,
+      logGroup: keepsLogs ? originalProps.logGroup : protectedLogGroup(_context.scope, `${_context.id}LogGroup`, this.logGroupDataProtection),
+    };
+  }
+}
+
+/**
+ * Property injector that turns on tracing and logging of all events to a data-protected,
+ * encrypted log group for every state machine made in its scope, keeping the values the user set.
+ */
+export class StateMachineObservabilityPropertyInjector implements IPropertyInjector {
+  public readonly constructUniqueId: string;
+  public readonly logGroupDataProtection: LogGroupDataProtectionProps;
+
+  constructor(logGroupDataProtection: LogGroupDataProtectionProps) {
+    this.constructUniqueId = sfn.StateMachine.PROPERTY_INJECTION_ID;
+    this.logGroupDataProtection = logGroupDataProtection;
+  }
+
+  public inject(originalProps: any, _context: InjectionContext): any {
+    return {
+      ...originalProps,
+      tracingEnabled: originalProps.tracingEnabled ?? true,
+      logs: originalProps.logs ?? {
+        destination: protectedLogGroup(_context.scope, `${_context.id}LogGroup`, this.logGroupDataProtection),
+        level: sfn.LogLevel.ALL,
+        includeExecutionData: true,
+      },
+    };
+  }
+}
+
+/**
+ * Property injector that turns on additional metrics and access logging for every CloudFront
+ * distribution made in its scope, keeping the values the user set.
+ */
+export class CloudfrontDistributionObservabilityPropertyInjector implements IPropertyInjector {
+  public readonly constructUniqueId: string;
+
+  constructor() {
+    this.constructUniqueId = cloudfront.Distribution.PROPERTY_INJECTION_ID;
+  }
+
+  public inject(originalProps: any, _context: InjectionContext): any {
+    return {
+      ...originalProps,
+      publishAdditionalMetrics: originalProps.publishAdditionalMetrics ?? true,
+      enableLogging: originalProps.enableLogging ?? true,
+    };
+  }
+}
