@@ -81,6 +81,7 @@ class FrontendTest {
                         .build())
                 .distributionProps(AdditionalDistributionProps.builder().comment("my app").build())
                 .errorResponses(List.of(ErrorResponse.builder().httpStatus(404).responsePagePath("/404.html").build()))
+                .enableObservability(true)
                 .build();
 
         assertEquals("app.example.com", frontend.getDomainName());
@@ -90,7 +91,9 @@ class FrontendTest {
                 "Aliases", List.of("app.example.com"),
                 "ViewerCertificate", Match.objectLike(Map.of("AcmCertificateArn", "arn:aws:acm:us-east-1:123456789012:certificate/abc")),
                 "Comment", "my app",
+                "Logging", Match.objectLike(Map.of()),
                 "CustomErrorResponses", List.of(Map.of("ErrorCode", 404, "ResponsePagePath", "/404.html"))))));
+        template.resourceCountIs("AWS::CloudFront::MonitoringSubscription", 1);
         template.hasResourceProperties("AWS::Route53::RecordSet", Map.of(
                 "Name", "app.example.com.",
                 "Type", "A",
