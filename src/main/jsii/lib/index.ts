@@ -1,1 +1,3 @@
 export * from './utilities';
+export * from './frontend';
+export * from './knowledge-base';
