@@ -1,3 +1,4 @@
 export * from './utilities';
 export * from './frontend';
 export * from './knowledge-base';
+export * from './agents';
