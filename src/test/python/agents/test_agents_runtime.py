@@ -74,22 +74,22 @@ def test_prompt_per_invoke_type(s3):
     s3.put_object(Bucket='assets', Key='docs/claim.pdf', Body=b'%PDF-1.4')
     s3.put_object(Bucket='assets', Key='docs/photo.JPG', Body=b'\xff\xd8')
 
-    batch = batch_agent_handler.build_content(event, 'BATCH', 'Review')
+    batch = batch_agent_handler.build_content(event, 'batch', 'Review')
     assert batch == [{'text': 'Review\n\nInput:\n' + json.dumps(event, indent=2)}]
 
-    classification = json.loads(batch_agent_handler.build_content(event, 'CLASSIFICATION', 'Classify')[0]['text'].split('Input:\n')[1])
+    classification = json.loads(batch_agent_handler.build_content(event, 'classification', 'Classify')[0]['text'].split('Input:\n')[1])
     assert sorted(classification) == ['content', 'contentType', 'documentId']
 
-    document = batch_agent_handler.build_content(event, 'ATTACH_DIRECTLY', 'Review', s3)
+    document = batch_agent_handler.build_content(event, 'attach-directly', 'Review', s3)
     assert document == [{'text': 'Review'},
                         {'document': {'format': 'pdf', 'name': 'document', 'source': {'bytes': b'%PDF-1.4'}}}]
 
-    image = batch_agent_handler.build_content({'content': {'bucket': 'assets', 'key': 'docs/photo.JPG'}}, 'ATTACH_DIRECTLY', 'Review', s3)
+    image = batch_agent_handler.build_content({'content': {'bucket': 'assets', 'key': 'docs/photo.JPG'}}, 'attach-directly', 'Review', s3)
     assert image[1] == {'image': {'format': 'jpeg', 'source': {'bytes': b'\xff\xd8'}}}
 
     s3.put_object(Bucket='assets', Key='docs/archive.tar', Body=b'x')
     with pytest.raises(ValueError, match='Unsupported'):
-        batch_agent_handler.build_content({'content': {'bucket': 'assets', 'key': 'docs/archive.tar'}}, 'ATTACH_DIRECTLY', 'Review', s3)
+        batch_agent_handler.build_content({'content': {'bucket': 'assets', 'key': 'docs/archive.tar'}}, 'attach-directly', 'Review', s3)
 
 
 def stub_model(monkeypatch, answer, requests):
@@ -116,7 +116,7 @@ def stub_model(monkeypatch, answer, requests):
 def test_handler_attaches_document_and_returns_json(s3, monkeypatch):
     s3.put_object(Bucket='assets', Key='claim.pdf', Body=b'%PDF-1.4')
     monkeypatch.setenv('PROMPT', 'Extract the claim')
-    monkeypatch.setenv('INVOKE_TYPE', 'ATTACH_DIRECTLY')
+    monkeypatch.setenv('INVOKE_TYPE', 'attach-directly')
     monkeypatch.setenv('EXPECT_JSON', 'true')
     requests = []
     stub_model(monkeypatch, 'Here it is:\n```json\n{"claimId": "C-1", "amount": 12.5}\n```', requests)

@@ -3,7 +3,7 @@
 Environment (besides the shared runtime's, see agent_runtime.py):
   PROMPT       the instruction given with every invocation
   EXPECT_JSON  'true' to return the JSON the answer holds (and fail when it holds none)
-  INVOKE_TYPE  how the event is given to the model (see build_content)
+  INVOKE_TYPE  how the event is given to the model (an InvokeType value, see build_content)
 """
 import json
 import os
@@ -40,7 +40,7 @@ def build_content(event, invoke_type, prompt, s3=None):
     ATTACH_DIRECTLY attaches the document named by event.content to the request; the workflow
     types pass the fields of their step; BATCH (and any other) passes the whole event.
     """
-    invoke_type = (invoke_type or 'BATCH').upper()
+    invoke_type = (invoke_type or 'batch').upper().replace('-', '_')
     if invoke_type == 'ATTACH_DIRECTLY':
         return [{'text': prompt}, attachment_block(event['content'], s3 or boto3.client('s3'))]
     if invoke_type in WORKFLOW_FIELDS and isinstance(event, dict):
