@@ -1,1 +1,2 @@
 export * from './base-agent';
+export * from './batch-agent';
