@@ -1,1 +1,3 @@
 export * from './knowledge-base-interface';
+export * from './base-knowledge-base';
+export * from './bedrock-knowledge-base';
