@@ -98,7 +98,7 @@ export class AgentCoreRuntimeHostingAdapter implements IHostingAdapter {
         directory: resourcePath(),
         file: 'interactive-agent/container/Dockerfile',
         platform: ecrAssets.Platform.LINUX_ARM64,
-        exclude: ['*', '!agents', '!interactive-agent'],
+        exclude: ['*', '!agents', '!interactive-agent', '**/__pycache__'],
       });
       image.repository.grantPull(role);
       containerUri = image.imageUri;

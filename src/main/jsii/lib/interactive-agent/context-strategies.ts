@@ -1,18 +1,18 @@
 /**
  * Supplies the environment variables that choose the conversation manager of the agent runtime.
- * @deprecated
+ * @deprecated kept for compatibility
  */
 export interface IContextStrategy {
   /**
    * Returns the environment variables that'll be added to the lambda function.
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   environmentVariables(): Record<string, string>;
 }
 
 /**
  * Props of a SlidingWindowConversationManager.
- * @deprecated
+ * @deprecated kept for compatibility
  */
 export interface SlidingWindowConversationManagerProps {
   /**
@@ -24,24 +24,24 @@ export interface SlidingWindowConversationManagerProps {
 
 /**
  * Keeps the most recent messages of the conversation (Strands' SlidingWindowConversationManager).
- * @deprecated
+ * @deprecated kept for compatibility
  */
 export class SlidingWindowConversationManager implements IContextStrategy {
   /**
    * Number of recent messages kept.
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   public readonly windowSize: number;
 
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   constructor(props?: SlidingWindowConversationManagerProps) {
     this.windowSize = props?.windowSize ?? 40;
   }
 
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   public environmentVariables(): Record<string, string> {
     return {

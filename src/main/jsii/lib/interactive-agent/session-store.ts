@@ -6,80 +6,80 @@ import { Construct } from 'constructs';
 
 /**
  * Store of the agent's sessions.
- * @deprecated
+ * @deprecated kept for compatibility
  */
 export interface ISessionStore {
   /**
    * Bucket holding the sessions.
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   readonly sessionBucket?: s3.IBucket;
 
   /**
    * Lets the function read and write the sessions.
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   grantReadWrite(lambdaFunction: lambda.IFunction): void;
 }
 
 /**
  * Configuration props for S3SessionManager.
- * @deprecated
+ * @deprecated kept for compatibility
  */
 export interface S3SessionManagerProps {
   /**
    * Bucket where sessions are stored.
    * @default - a new encrypted bucket
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   readonly bucket?: s3.IBucket;
 
   /**
    * KMS key for session data.
    * @default - S3 managed encryption
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   readonly encryptionKey?: kms.IKey;
 
   /**
    * Removal policy of the bucket.
    * @default RemovalPolicy.RETAIN
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   readonly removalPolicy?: RemovalPolicy;
 
   /**
    * Time to live of the messages of a session.
    * @default Duration.days(7)
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   readonly sessionTTL?: Duration;
 }
 
 /**
  * Keeps sessions in S3 (Strands' S3SessionManager in the agent runtime).
- * @deprecated
+ * @deprecated kept for compatibility
  */
 export class S3SessionManager implements ISessionStore {
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   public readonly bucket: s3.IBucket;
 
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   public readonly sessionTTL: Duration;
 
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   public readonly sessionBucket?: s3.IBucket;
 
   private readonly encryptionKey?: kms.IKey;
 
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   constructor(scope: Construct, id: string, props?: S3SessionManagerProps) {
     this.sessionTTL = props?.sessionTTL ?? Duration.days(7);
@@ -99,7 +99,7 @@ export class S3SessionManager implements ISessionStore {
   }
 
   /**
-   * @deprecated
+   * @deprecated kept for compatibility
    */
   public grantReadWrite(lambdaFunction: lambda.IFunction): void {
     this.bucket.grantReadWrite(lambdaFunction);
