@@ -10,6 +10,7 @@ import { AgentHostingConfig, AgentHostingResult, ICommunicationAdapter, IHosting
 import { ISessionStore, S3SessionManager } from './session-store';
 import { agentCode, agentRuntimeEnvironment } from '../agents/agent-code';
 import { BaseAgent, BaseAgentProps } from '../agents/base-agent';
+import { LambdaIamUtils } from '../utilities/lambda-iam-utils';
 import { PYTHON_RUNTIME, resourcePath } from '../utilities/lambda-code';
 import { DefaultAgentConfig, DefaultObservabilityConfig } from '../utilities/observability/defaults';
 import { PowertoolsConfig } from '../utilities/observability/powertools-config';
@@ -241,6 +242,9 @@ export class InteractiveAgent extends BaseAgent {
       removalPolicy: config.removalPolicy,
     });
     logGroup.grantWrite(config.agentRole);
+    if (config.network) {
+      LambdaIamUtils.createVpcPermissions().forEach(s => config.agentRole.addToPolicy(s));
+    }
 
     const fn = new lambda.Function(this, 'AgentFunction', {
       runtime: PYTHON_RUNTIME,
