@@ -15,17 +15,19 @@ export const AGENT_RUNTIME_DIR = resourcePath('agents', 'agent-runtime');
 /**
  * Code of an agent function: the Python files of `handlerDir` beside the shared agent_runtime.py,
  * with the runtime's requirements (and the handler folder's own, if it has a requirements.txt)
- * installed in the runtime's bundling image.
+ * installed as wheels for the function's architecture.
  */
-export function agentCode(handlerDir: string): lambda.Code {
+export function agentCode(handlerDir: string, architecture: lambda.Architecture): lambda.Code {
+  const platform = architecture.name === lambda.Architecture.ARM_64.name ? 'manylinux2014_aarch64' : 'manylinux2014_x86_64';
   return lambda.Code.fromAsset(handlerDir, {
     assetHashType: AssetHashType.CUSTOM,
-    assetHash: FileSystem.fingerprint(AGENT_RUNTIME_DIR) + FileSystem.fingerprint(handlerDir),
+    assetHash: `${FileSystem.fingerprint(AGENT_RUNTIME_DIR)}${FileSystem.fingerprint(handlerDir)}${architecture.name}`,
     bundling: {
       image: PYTHON_RUNTIME.bundlingImage,
       volumes: [{ hostPath: AGENT_RUNTIME_DIR, containerPath: '/agent-runtime' }],
       command: ['bash', '-c', [
-        'pip install --no-cache-dir -r /agent-runtime/requirements.txt $( [ -f requirements.txt ] && echo -r requirements.txt ) -t /asset-output',
+        `pip install --no-cache-dir --platform ${platform} --implementation cp --python-version 3.13 --only-binary=:all:`
+          + ' -r /agent-runtime/requirements.txt $( [ -f requirements.txt ] && echo -r requirements.txt ) -t /asset-output',
         'cp -a /agent-runtime/agent_runtime.py /asset-output',
         'cp -au . /asset-output',
       ].join(' && ')],

@@ -165,8 +165,8 @@ export abstract class BaseAgent extends Construct {
    */
   protected readonly knowledgeBaseToolAsset?: s3assets.Asset;
 
-  private readonly architecture: lambda.Architecture;
-  private adotLayer?: lambda.ILayerVersion;
+  private readonly adotArchitecture: lambda.Architecture;
+  private cachedAdotLayer?: lambda.ILayerVersion;
 
   /**
    * Constructor for creating the agent infrastructure.
@@ -175,7 +175,7 @@ export abstract class BaseAgent extends Construct {
     super(scope, id);
     const definition = props.agentDefinition;
     const knowledgeBases = definition.knowledgeBases ?? [];
-    this.architecture = props.agentArchitecture ?? lambda.Architecture.ARM_64;
+    this.adotArchitecture = props.agentArchitecture ?? lambda.Architecture.ARM_64;
     this.bedrockModel = definition.bedrockModel;
 
     this.encryptionKey = props.encryptionKey ?? new kms.Key(this, 'EncryptionKey', {
@@ -223,10 +223,10 @@ export abstract class BaseAgent extends Construct {
    * Python layer of the agent's architecture in the stack's region. Made once per agent.
    */
   protected createADOTLayer(): lambda.ILayerVersion {
-    if (!this.adotLayer) {
-      const arn = lambda.AdotLambdaLayerPythonSdkVersion.LATEST.layerArn(this, this.architecture);
-      this.adotLayer = lambda.LayerVersion.fromLayerVersionArn(this, 'ADOTLayer', arn);
+    if (!this.cachedAdotLayer) {
+      const arn = lambda.AdotLambdaLayerPythonSdkVersion.LATEST.layerArn(this, this.adotArchitecture);
+      this.cachedAdotLayer = lambda.LayerVersion.fromLayerVersionArn(this, 'ADOTLayer', arn);
     }
-    return this.adotLayer;
+    return this.cachedAdotLayer;
   }
 }

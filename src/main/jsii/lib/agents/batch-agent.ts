@@ -45,6 +45,7 @@ export class BatchAgent extends BaseAgent {
     super(scope, id, props);
     const definition = props.agentDefinition;
     const observability = props.enableObservability ?? false;
+    const architecture = props.agentArchitecture ?? lambda.Architecture.ARM_64;
 
     const logGroup = new logs.LogGroup(this, 'AgentFunctionLogGroup', {
       encryptionKey: this.logGroupDataProtection.logGroupEncryptionKey,
@@ -58,9 +59,9 @@ export class BatchAgent extends BaseAgent {
     const fn = new lambda.Function(this, 'AgentFunction', {
       runtime: PYTHON_RUNTIME,
       handler: 'batch_agent_handler.handler',
-      code: agentCode(resourcePath('agents', 'batch-agent')),
+      code: agentCode(resourcePath('agents', 'batch-agent'), architecture),
       role: this.agentRole,
-      architecture: props.agentArchitecture ?? lambda.Architecture.ARM_64,
+      architecture,
       memorySize: 1024,
       timeout: Duration.minutes(15),
       layers: [
