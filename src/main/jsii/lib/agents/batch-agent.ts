@@ -6,6 +6,7 @@ import { agentCode, agentRuntimeEnvironment } from './agent-code';
 import { BaseAgent, BaseAgentProps } from './base-agent';
 import { InvokeType } from '../utilities/enums';
 import { PYTHON_RUNTIME, resourcePath } from '../utilities/lambda-code';
+import { LambdaIamUtils } from '../utilities/lambda-iam-utils';
 import { DefaultAgentConfig, DefaultObservabilityConfig } from '../utilities/observability/defaults';
 import { PowertoolsConfig } from '../utilities/observability/powertools-config';
 
@@ -55,6 +56,9 @@ export class BatchAgent extends BaseAgent {
       removalPolicy: props.removalPolicy,
     });
     logGroup.grantWrite(this.agentRole);
+    if (props.network) {
+      this.agentRole.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());
+    }
 
     const fn = new lambda.Function(this, 'AgentFunction', {
       runtime: PYTHON_RUNTIME,

@@ -104,7 +104,8 @@ class AgentsTest {
                 Match.objectLike(Map.of("Action", List.of("bedrock:InvokeModel", "bedrock:InvokeModelWithResponseStream"))),
                 Match.objectLike(Map.of("Action", Match.arrayWith(List.of("s3:GetObject*")))),
                 Match.objectLike(Map.of("Action", "dynamodb:GetItem")),
-                Match.objectLike(Map.of("Action", "bedrock:Retrieve"))))),
+                Match.objectLike(Map.of("Action", "bedrock:Retrieve")),
+                Match.objectLike(Map.of("Action", Match.arrayWith(List.of("ec2:CreateNetworkInterface"))))))),
                 "Roles", List.of(Map.of("Ref", Match.stringLikeRegexp("ReviewerAgentRole")))));
     }
 
