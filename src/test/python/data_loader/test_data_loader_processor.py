@@ -172,7 +172,7 @@ CREATE PROCEDURE p() BEGIN SELECT 1; SELECT 2; END$$
 DELIMITER ;
 SELECT 3
 """
-    assert [s.sql for s in split_statements(script, 'mysql')] == [
+    assert [s.sql for s in split_statements(script, 'MYSQL')] == [
         'SELECT \'a;b\', "c;d", `e;f`',
         r"SELECT 'it\'s; here'   FROM t",
         '/*!40101 SET NAMES utf8mb4 */',
@@ -195,7 +195,7 @@ def test_postgresql_splitting_rules():
         "\\.\n"
         "SELECT 2\n"
     )
-    assert split_statements(script, 'postgresql') == [
+    assert split_statements(script, 'POSTGRESQL') == [
         Statement("SELECT 'it''s; fine', E'esc\\'; aped', \"odd;name\" FROM t"),
         Statement("CREATE FUNCTION f() RETURNS text AS $body$ SELECT 'x;y'; $body$ LANGUAGE sql"),
         Statement('SELECT $$a;b$$, 1'),

@@ -5,6 +5,7 @@ Environment: BUCKET_NAME, SECRET_ARN (RDS secret JSON: host, port, username, pas
 DATABASE_NAME (overrides dbname), DATABASE_ENGINE ("MYSQL" or "POSTGRESQL").
 """
 
+import io
 import json
 import logging
 import os
@@ -13,12 +14,12 @@ import ssl
 from typing import NamedTuple
 
 import boto3
+import pg8000.native
+import pymysql
 
 logger = logging.getLogger()
 logger.setLevel(logging.INFO)
 
-MYSQL = 'mysql'
-POSTGRESQL = 'postgresql'
 DEFAULT_PORTS = {'MYSQL': 3306, 'POSTGRESQL': 5432}
 # Longest statement text kept in the result of a failed statement.
 MAX_REPORTED_SQL = 500
@@ -57,7 +58,7 @@ def _line_end(text: str, i: int) -> int:
     return len(text) if end < 0 else end
 
 
-def split_statements(text: str, dialect: str) -> list[Statement]:
+def split_statements(text: str, engine: str) -> list[Statement]:
     """Splits a SQL script into statements as the mysql or psql client would.
 
     A delimiter inside a quoted string, a quoted identifier or a comment does not end a statement.
@@ -66,7 +67,7 @@ def split_statements(text: str, dialect: str) -> list[Statement]:
     PostgreSQL: `--` comments, E'' strings, dollar quoting, psql meta-command lines (skipped), and
     the data that follows `COPY ... FROM stdin;` up to its `\\.` line.
     """
-    mysql = dialect == MYSQL
+    mysql = engine == 'MYSQL'
     quoted = _MYSQL_QUOTED if mysql else _PG_QUOTED
     delimiter = ';'
     statements: list[Statement] = []
@@ -134,7 +135,7 @@ def split_statements(text: str, dialect: str) -> list[Statement]:
             buf.append(text[i:end])
             has_content = True
             i = end
-        elif c == '$' and (tag := _DOLLAR_QUOTE.match(text, i)) and not (
+        elif c == '$' and not mysql and (tag := _DOLLAR_QUOTE.match(text, i)) and not (
                 i > 0 and (text[i - 1].isalnum() or text[i - 1] == '_')):
             end = text.find(tag.group(0), tag.end())
             end = n if end < 0 else end + len(tag.group(0))
@@ -167,8 +168,6 @@ def read_credentials(secret_arn: str, engine: str, database_name: str | None) ->
 def connect(engine: str, credentials: dict):
     """Opens an autocommit connection; returns (connection, run) where run(statement) executes."""
     if engine == 'MYSQL':
-        import pymysql
-
         connection = pymysql.connect(autocommit=True, **credentials)
 
         def run(statement: Statement) -> None:
@@ -176,9 +175,6 @@ def connect(engine: str, credentials: dict):
                 cursor.execute(statement.sql)
 
         return connection, run
-
-    import io
-    import pg8000.native
 
     # Encrypted like RDS requires by default; its CA is not in the Lambda trust store.
     context = ssl.create_default_context()
@@ -200,7 +196,7 @@ def load(text: str, file_type: str, engine: str, credentials: dict,
     """Runs the statements of a file; returns how many ran and which failed and were skipped."""
     if file_type == 'PGDUMP' and engine != 'POSTGRESQL' or file_type == 'MYSQLDUMP' and engine != 'MYSQL':
         raise ValueError(f'A {file_type} file cannot be loaded into {engine}')
-    statements = split_statements(text, MYSQL if engine == 'MYSQL' else POSTGRESQL)
+    statements = split_statements(text, engine)
     connection, run = connect(engine, credentials)
     executed, failed = 0, []
     try:
