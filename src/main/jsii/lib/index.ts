@@ -1,1 +1,3 @@
 export * from './utilities';
+export * from './chunking';
+export * from './document-processing';
