@@ -6,6 +6,7 @@ import { agentCode, agentRuntimeEnvironment } from './agent-code';
 import { BaseAgent, BaseAgentProps } from './base-agent';
 import { InvokeType } from '../utilities/enums';
 import { PYTHON_RUNTIME, resourcePath } from '../utilities/lambda-code';
+import { LambdaIamUtils } from '../utilities/lambda-iam-utils';
 import { DefaultAgentConfig, DefaultObservabilityConfig } from '../utilities/observability/defaults';
 import { PowertoolsConfig } from '../utilities/observability/powertools-config';
 
@@ -45,6 +46,7 @@ export class BatchAgent extends BaseAgent {
     super(scope, id, props);
     const definition = props.agentDefinition;
     const observability = props.enableObservability ?? false;
+    const architecture = props.agentArchitecture ?? lambda.Architecture.ARM_64;
 
     const logGroup = new logs.LogGroup(this, 'AgentFunctionLogGroup', {
       encryptionKey: this.logGroupDataProtection.logGroupEncryptionKey,
@@ -54,13 +56,16 @@ export class BatchAgent extends BaseAgent {
       removalPolicy: props.removalPolicy,
     });
     logGroup.grantWrite(this.agentRole);
+    if (props.network) {
+      this.agentRole.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());
+    }
 
     const fn = new lambda.Function(this, 'AgentFunction', {
       runtime: PYTHON_RUNTIME,
       handler: 'batch_agent_handler.handler',
-      code: agentCode(resourcePath('agents', 'batch-agent')),
+      code: agentCode(resourcePath('agents', 'batch-agent'), architecture),
       role: this.agentRole,
-      architecture: props.agentArchitecture ?? lambda.Architecture.ARM_64,
+      architecture,
       memorySize: 1024,
       timeout: Duration.minutes(15),
       layers: [
