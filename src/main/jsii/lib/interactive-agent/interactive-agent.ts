@@ -249,7 +249,7 @@ export class InteractiveAgent extends BaseAgent {
     const fn = new lambda.Function(this, 'AgentFunction', {
       runtime: PYTHON_RUNTIME,
       handler: 'run.sh',
-      code: agentCode(resourcePath('interactive-agent', 'http-app')),
+      code: agentCode(resourcePath('interactive-agent', 'http-app'), architecture),
       role: config.agentRole,
       architecture,
       memorySize: config.memorySize,
