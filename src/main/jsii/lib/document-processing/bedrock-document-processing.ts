@@ -164,7 +164,9 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
       role.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());
     }
     this.encryptionKey.grantEncryptDecrypt(role);
-    this.ingressAdapter.generateAdapterIAMPolicies().forEach((statement) => role.addToPolicy(statement));
+    // Every argument is passed, even when undefined: a Java adapter overrides one of the method's
+    // overloads, and the jsii runtime hands it as many arguments as it is called with.
+    this.ingressAdapter.generateAdapterIAMPolicies(undefined, undefined).forEach((statement) => role.addToPolicy(statement));
     return role;
   }
 
