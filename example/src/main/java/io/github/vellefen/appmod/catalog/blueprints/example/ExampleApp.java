@@ -3,6 +3,8 @@ package io.github.vellefen.appmod.catalog.blueprints.example;
 import java.util.List;
 import java.util.Map;
 
+import io.github.vellefen.appmod.catalog.blueprints.BedrockDocumentProcessing;
+import io.github.vellefen.appmod.catalog.blueprints.EventbridgeBroker;
 import io.github.vellefen.appmod.catalog.blueprints.Network;
 import software.amazon.awscdk.App;
 import software.amazon.awscdk.AppProps;
@@ -23,6 +25,12 @@ public final class ExampleApp {
         Stack stack = new Stack(app, "AppModExampleStack");
 
         new Network(stack, "Network");
+
+        // Documents put under raw/ in the ingress bucket are classified and processed by Bedrock;
+        // their final status is published to the broker's event bus.
+        BedrockDocumentProcessing.Builder.create(stack, "Documents")
+                .eventbridgeBroker(new EventbridgeBroker(stack, "Broker", "example.documents"))
+                .build();
 
         CloudAssembly assembly = app.synth();
         Map<?, ?> resources = (Map<?, ?>) ((Map<?, ?>) assembly.getStackByName(stack.getStackName()).getTemplate()).get("Resources");
