@@ -4,3 +4,4 @@ export * from './knowledge-base';
 export * from './data-loader';
 export * from './chunking';
 export * from './document-processing';
+export * from './agents';
