@@ -1,2 +1,3 @@
 export * from './base-agent';
 export * from './batch-agent';
+export * from './agentic-document-processing-props';
