@@ -1,1 +1,2 @@
 export * from './utilities';
+export * from './chunking';

@@ -1,0 +1,2 @@
+export * from './chunking-config';
+export * from './chunking-types';
