@@ -1,5 +1,5 @@
-// Module-internal: builds the chunked branch of a document processing workflow. Not exported from
-// the package entry; BedrockDocumentProcessing uses it when enableChunking is on.
+// Module-internal: builds the chunked processing of a document workflow. Not exported from the
+// package entry; BedrockDocumentProcessing uses it when enableChunking is on.
 import { Duration } from 'aws-cdk-lib';
 import * as iam from 'aws-cdk-lib/aws-iam';
 import * as lambda from 'aws-cdk-lib/aws-lambda';
@@ -19,95 +19,72 @@ export const DEFAULT_MAX_CONCURRENCY = 10;
 export const DEFAULT_MIN_SUCCESS_THRESHOLD = 1;
 
 export interface ChunkingStepsProps {
-  /** The user's chunking configuration; its defaults are applied by the chunking Lambda. */
+  /** The user's chunking configuration; the chunking Lambda applies its defaults. */
   readonly config?: ChunkingConfig;
   /** Prompt with which aggregation synthesizes the chunks' processed outputs. */
   readonly aggregationPrompt: string;
   /** Model id of the processing model, which aggregation calls. */
   readonly aggregationModelId: string;
-  /** Makes the role of each function (logs, network, encryption as the pipeline wants). */
-  readonly createRole: (id: string) => iam.Role;
-  /** Statements giving read and write access to the documents' bucket. */
-  readonly bucketPolicies: iam.PolicyStatement[];
-  /** Statement allowing the processing model to be invoked. */
-  readonly modelPolicy: iam.PolicyStatement;
-  /** Common function props (network placement, environment encryption). */
+  /**
+   * Makes the role of a function: `invokesModel` for the aggregation function, which calls the
+   * processing model; chunking and cleanup read and write the chunk objects.
+   */
+  readonly createRole: (id: string, invokesModel: boolean) => iam.Role;
+  /** Common function props (network placement). */
   readonly functionProps?: Partial<lambda.FunctionProps>;
-  /** Timeout of each function. */
+  /** Timeout of each function and task. */
   readonly timeout: Duration;
 }
 
-/** What the chunked branch joins: the standard flow and the document's outcome. */
-export interface ChunkedWorkflowProps {
-  /** Classification of one chunk: its input is the chunk as a document, its result goes to $.classificationResult. */
+/** What the chunked branch is made of besides this construct's own states. */
+export interface ChunkedBranchProps {
+  /** Classification of one chunk, result at `$.classificationResult`. */
   readonly classifyChunk: sfn.TaskStateBase;
-  /** Processing of one chunk: its result goes to $.processingResult. */
+  /** Processing of one chunk, result at `$.processingResult`. */
   readonly processChunk: sfn.TaskStateBase;
-  /** The standard flow, for a document that needs no chunking. */
-  readonly standardFlow: sfn.IChainable;
-  /** Records the aggregated result and sends the document down the success chain. */
-  readonly onSuccess: sfn.IChainable;
-  /** Records the error (at $.error) and sends the document down the failed chain. */
-  readonly onFailure: sfn.IChainable;
+  /** The flow of a document that needs no chunking. */
+  readonly standardBranch: sfn.IChainable;
+  /** Records the document's result in the table after aggregation. */
+  readonly recordResult: sfn.IChainable;
 }
 
 /**
  * The chunking, aggregation and cleanup functions and the states that join them: the chunking
- * step, a Choice on requiresChunking, a Map over the chunks, aggregation and cleanup.
+ * step, a Choice on `requiresChunking`, a Map over the chunks, aggregation and cleanup.
  */
 export class ChunkingSteps extends Construct {
   public readonly chunkingFunction: lambda.Function;
   public readonly aggregationFunction: lambda.Function;
   public readonly cleanupFunction: lambda.Function;
-  /** The chunking step; its result (ChunkingResponse or NoChunkingResponse) goes to $.chunkingResult. */
+  /** The chunking step; its result (a ChunkingResponse or NoChunkingResponse) goes to `$.chunkingResult`. */
   public readonly chunkingStep: tasks.LambdaInvoke;
-  private readonly props: ChunkingStepsProps;
+  private readonly config: ChunkingConfig;
+  private readonly timeout: Duration;
 
   constructor(scope: Construct, id: string, props: ChunkingStepsProps) {
     super(scope, id);
-    this.props = props;
-    // Java leaves unset fields out; a TypeScript caller may hand undefined, which is dropped here.
-    const config = Object.fromEntries(Object.entries(props.config ?? {}).filter(([, v]) => v !== undefined));
+    // Java leaves unset fields out; a TypeScript caller may pass undefined, which is dropped here.
+    this.config = Object.fromEntries(Object.entries(props.config ?? {}).filter(([, v]) => v !== undefined));
+    this.timeout = props.timeout;
 
-    const chunkingRole = props.createRole('ChunkingRole');
-    props.bucketPolicies.forEach((statement) => chunkingRole.addToPolicy(statement));
-    this.chunkingFunction = new lambda.Function(this, 'ChunkingFunction', {
+    const fn = (name: string, folder: string, handler: string, invokesModel: boolean,
+      extra: Partial<lambda.FunctionProps>) => new lambda.Function(this, `${name}Function`, {
       ...props.functionProps,
       runtime: PYTHON_RUNTIME,
-      handler: 'chunking_processor.handler',
-      code: pythonCode('chunking', 'chunking'),
-      role: chunkingRole,
+      handler,
+      code: pythonCode('chunking', folder),
+      role: props.createRole(`${name}FunctionRole`, invokesModel),
+      timeout: props.timeout,
+      ...extra,
+    });
+    this.chunkingFunction = fn('Chunking', 'chunking', 'chunking_processor.handler', false, {
       memorySize: 1024,
-      timeout: props.timeout,
-      environment: { ...props.functionProps?.environment, CHUNKS_PREFIX },
+      environment: { CHUNKS_PREFIX },
     });
-
-    const aggregationRole = props.createRole('AggregationRole');
-    aggregationRole.addToPolicy(props.modelPolicy);
-    this.aggregationFunction = new lambda.Function(this, 'AggregationFunction', {
-      ...props.functionProps,
-      runtime: PYTHON_RUNTIME,
-      handler: 'aggregation_processor.handler',
-      code: pythonCode('chunking', 'aggregation'),
-      role: aggregationRole,
-      timeout: props.timeout,
-      environment: {
-        ...props.functionProps?.environment,
-        MODEL_ID: props.aggregationModelId,
-        AGGREGATION_PROMPT: props.aggregationPrompt,
-      },
+    this.aggregationFunction = fn('Aggregation', 'aggregation', 'aggregation_processor.handler', true, {
+      environment: { MODEL_ID: props.aggregationModelId, AGGREGATION_PROMPT: props.aggregationPrompt },
     });
-
-    const cleanupRole = props.createRole('CleanupRole');
-    props.bucketPolicies.forEach((statement) => cleanupRole.addToPolicy(statement));
-    this.cleanupFunction = new lambda.Function(this, 'CleanupFunction', {
-      ...props.functionProps,
-      runtime: PYTHON_RUNTIME,
-      handler: 'cleanup_processor.handler',
-      code: pythonCode('chunking', 'cleanup'),
-      role: cleanupRole,
-      timeout: props.timeout,
-    });
+    this.cleanupFunction = fn('Cleanup', 'cleanup', 'cleanup_processor.handler', false, {});
 
     this.chunkingStep = new tasks.LambdaInvoke(this, 'ChunkDocument', {
       lambdaFunction: this.chunkingFunction,
@@ -115,21 +92,24 @@ export class ChunkingSteps extends Construct {
         'documentId.$': '$.documentId',
         'contentType.$': '$.contentType',
         'content.$': '$.content',
-        'config': config,
+        'config': this.config,
       }),
       payloadResponseOnly: true,
       resultPath: '$.chunkingResult',
+      taskTimeout: sfn.Timeout.duration(props.timeout),
     });
   }
 
   /**
-   * The chunking step followed by the Choice: no chunking goes on through the standard flow;
-   * otherwise the Map over the chunks, aggregation and cleanup, then the document's outcome.
+   * The Choice after the chunking step: a document that needs no chunking takes the standard
+   * branch; otherwise its chunks are classified and processed in a Map (a chunk's failure kept in
+   * its ChunkResult.error), aggregated, and deleted, and the aggregate becomes the document's
+   * `classificationResult` and `processingResult`. When the Map or aggregation fails, the chunks
+   * are deleted and the error is raised again.
    */
-  public createWorkflow(workflow: ChunkedWorkflowProps): sfn.IChainable {
-    const config = this.props.config ?? {};
-    const maxConcurrency = config.processingMode === 'sequential'
-      ? 1 : config.maxConcurrency ?? DEFAULT_MAX_CONCURRENCY;
+  public createBranches(props: ChunkedBranchProps): sfn.Chain {
+    const maxConcurrency = this.config.processingMode === 'sequential'
+      ? 1 : this.config.maxConcurrency ?? DEFAULT_MAX_CONCURRENCY;
 
     const chunkFailed = new sfn.Pass(this, 'ChunkFailed', {
       parameters: {
@@ -138,6 +118,8 @@ export class ChunkingSteps extends Construct {
         'error.$': 'States.JsonToString($.chunkError)',
       },
     });
+    props.classifyChunk.addCatch(chunkFailed, { resultPath: '$.chunkError' });
+    props.processChunk.addCatch(chunkFailed, { resultPath: '$.chunkError' });
     const chunkResult = new sfn.Pass(this, 'ChunkResult', {
       parameters: {
         'chunkId.$': '$.chunk.chunkId',
@@ -146,8 +128,6 @@ export class ChunkingSteps extends Construct {
         'processingResult.$': '$.processingResult',
       },
     });
-    workflow.classifyChunk.addCatch(chunkFailed, { resultPath: '$.chunkError' });
-    workflow.processChunk.addCatch(chunkFailed, { resultPath: '$.chunkError' });
 
     const processChunks = new sfn.Map(this, 'ProcessChunks', {
       itemsPath: '$.chunkingResult.chunks',
@@ -155,53 +135,60 @@ export class ChunkingSteps extends Construct {
       itemSelector: {
         'documentId.$': '$.documentId',
         'contentType': 'application/pdf',
-        'content': {
-          'bucket.$': '$$.Map.Item.Value.bucket',
-          'key.$': '$$.Map.Item.Value.key',
-        },
+        'content': { 'bucket.$': '$$.Map.Item.Value.bucket', 'key.$': '$$.Map.Item.Value.key' },
         'chunk.$': '$$.Map.Item.Value',
       },
       resultPath: '$.chunkResults',
     });
-    processChunks.itemProcessor(workflow.classifyChunk.next(workflow.processChunk).next(chunkResult));
+    processChunks.itemProcessor(sfn.Chain.start(props.classifyChunk).next(props.processChunk).next(chunkResult));
 
-    const aggregate = new tasks.LambdaInvoke(this, 'AggregateChunks', {
-      lambdaFunction: this.aggregationFunction,
-      payload: sfn.TaskInput.fromObject({
-        'documentId.$': '$.documentId',
-        'chunkResults.$': '$.chunkResults',
-        'aggregationStrategy': config.aggregationStrategy ?? 'majority-vote',
-        'minSuccessThreshold': config.minSuccessThreshold ?? DEFAULT_MIN_SUCCESS_THRESHOLD,
-      }),
-      payloadResponseOnly: true,
-      resultPath: '$.aggregatedResult',
-    });
-
-    const cleanupPayload = sfn.TaskInput.fromObject({
+    const aggregate = this.invoke('AggregateChunks', this.aggregationFunction, {
       'documentId.$': '$.documentId',
-      'chunks.$': '$.chunkingResult.chunks',
-    });
-    const cleanup = new tasks.LambdaInvoke(this, 'CleanupChunks', {
-      lambdaFunction: this.cleanupFunction,
-      payload: cleanupPayload,
-      payloadResponseOnly: true,
-      resultPath: '$.cleanupResult',
-    });
-    const cleanupAfterFailure = new tasks.LambdaInvoke(this, 'CleanupChunksAfterFailure', {
-      lambdaFunction: this.cleanupFunction,
-      payload: cleanupPayload,
-      payloadResponseOnly: true,
-      resultPath: '$.cleanupResult',
-    });
-    cleanupAfterFailure.next(workflow.onFailure);
+      'chunkResults.$': '$.chunkResults',
+      'aggregationStrategy': this.config.aggregationStrategy ?? 'majority-vote',
+      'minSuccessThreshold': this.config.minSuccessThreshold ?? DEFAULT_MIN_SUCCESS_THRESHOLD,
+    }, '$.aggregatedResult');
+    const cleanupPayload = { 'documentId.$': '$.documentId', 'chunks.$': '$.chunkingResult.chunks' };
+    const cleanup = this.invoke('CleanupChunks', this.cleanupFunction, cleanupPayload, '$.cleanupResult');
 
-    processChunks.addCatch(cleanupAfterFailure, { resultPath: '$.error' });
-    aggregate.addCatch(cleanupAfterFailure, { resultPath: '$.error' });
-    this.chunkingStep.addCatch(workflow.onFailure, { resultPath: '$.error' });
+    const cleanupAfterFailure = this.invoke('CleanupChunksAfterFailure', this.cleanupFunction, cleanupPayload, '$.cleanupResult');
+    cleanupAfterFailure.next(new sfn.Fail(this, 'ChunkedProcessingFailed', {
+      errorPath: '$.chunkedError.Error',
+      causePath: '$.chunkedError.Cause',
+    }));
+    processChunks.addCatch(cleanupAfterFailure, { resultPath: '$.chunkedError' });
+    aggregate.addCatch(cleanupAfterFailure, { resultPath: '$.chunkedError' });
 
-    const chunked = processChunks.next(aggregate).next(cleanup).next(workflow.onSuccess);
-    return this.chunkingStep.next(new sfn.Choice(this, 'RequiresChunking')
+    const classification = new sfn.Pass(this, 'AggregatedClassification', {
+      parameters: {
+        'documentClassification.$': '$.aggregatedResult.classification',
+        'confidence.$': '$.aggregatedResult.classificationConfidence',
+      },
+      resultPath: '$.classificationResult',
+    });
+    const processing = new sfn.Pass(this, 'AggregatedProcessing', {
+      parameters: {
+        'entities.$': '$.aggregatedResult.entities',
+        'summary.$': '$.aggregatedResult.summary',
+      },
+      resultPath: '$.processingResult',
+    });
+
+    const chunked = sfn.Chain.start(processChunks).next(aggregate).next(cleanup)
+      .next(classification).next(processing).next(props.recordResult);
+    return new sfn.Choice(this, 'RequiresChunking')
       .when(sfn.Condition.booleanEquals('$.chunkingResult.requiresChunking', true), chunked)
-      .otherwise(workflow.standardFlow));
+      .otherwise(props.standardBranch)
+      .afterwards();
+  }
+
+  private invoke(id: string, fn: lambda.IFunction, payload: Record<string, unknown>, resultPath: string): tasks.LambdaInvoke {
+    return new tasks.LambdaInvoke(this, id, {
+      lambdaFunction: fn,
+      payload: sfn.TaskInput.fromObject(payload),
+      payloadResponseOnly: true,
+      resultPath,
+      taskTimeout: sfn.Timeout.duration(this.timeout),
+    });
   }
 }
