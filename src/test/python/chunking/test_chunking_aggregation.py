@@ -33,7 +33,7 @@ def test_handler_aggregates_and_synthesizes_with_the_processing_model(monkeypatc
         [{'chunkIndex': 0, 'processingResult': {'entities': [{'type': 'TOTAL', 'value': '42'}]}}])
     with Stubber(client) as stub:
         stub.add_response('converse', {
-            'output': {'message': {'role': 'assistant', 'content': [{'text': 'An invoice of 42.'}]}},
+            'output': {'message': {'role': 'assistant', 'content': [{'text': '```json\n{"summary": "An invoice of 42."}\n```'}]}},
             'stopReason': 'end_turn', 'usage': {'inputTokens': 1, 'outputTokens': 1, 'totalTokens': 2},
             'metrics': {'latencyMs': 1}},
             {'modelId': 'model-x', 'messages': [{'role': 'user', 'content': [{'text': sent}]}]})
@@ -43,7 +43,7 @@ def test_handler_aggregates_and_synthesizes_with_the_processing_model(monkeypatc
         'documentId': 'doc1', 'classification': 'INVOICE', 'classificationConfidence': 1.0,
         'entities': [{'chunkIndex': 0, 'type': 'TOTAL', 'value': '42'}],
         'chunksSummary': {'totalChunks': 2, 'successfulChunks': 1, 'failedChunks': 1},
-        'partialResult': True, 'summary': 'An invoice of 42.'}
+        'partialResult': True, 'synthesizedResult': {'summary': 'An invoice of 42.'}}
 
 
 @pytest.mark.parametrize('strategy, expected', [

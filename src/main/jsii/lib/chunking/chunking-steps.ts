@@ -169,7 +169,7 @@ export class ChunkingSteps extends Construct {
     const processing = new sfn.Pass(this, 'AggregatedProcessing', {
       parameters: {
         'entities.$': '$.aggregatedResult.entities',
-        'summary.$': '$.aggregatedResult.summary',
+        'synthesizedResult.$': '$.aggregatedResult.synthesizedResult',
       },
       resultPath: '$.processingResult',
     });

@@ -10,8 +10,9 @@ minSuccessThreshold, set by the state machine. A chunk succeeded when its result
 - entities: those of the successful chunks in chunk order; the same type and value seen again
   (as the pages chunks share produce) is kept once, with the chunk index it was first found in.
 - the document fails (InsufficientChunksError) when fewer than minSuccessThreshold chunks succeed.
-- summary: the processing model, through the Bedrock Converse API, synthesizes the successful
-  chunks' processing results with the aggregation prompt (env MODEL_ID, AGGREGATION_PROMPT).
+- synthesizedResult: the processing model, through the Bedrock Converse API, synthesizes the
+  successful chunks' processing results with the aggregation prompt (env MODEL_ID,
+  AGGREGATION_PROMPT); the JSON object of its answer, or {"summary": answer} when it holds none.
 """
 import json
 import os
@@ -94,7 +95,14 @@ def synthesize(successful):
         modelId=os.environ['MODEL_ID'],
         messages=[{'role': 'user', 'content': [{'text': prompt}]}],
     )
-    return ''.join(part.get('text', '') for part in response['output']['message']['content'])
+    text = ''.join(part.get('text', '') for part in response['output']['message']['content']).strip()
+    start, end = text.find('{'), text.rfind('}')
+    if 0 <= start < end:
+        try:
+            return json.loads(text[start:end + 1])
+        except json.JSONDecodeError:
+            pass
+    return {'summary': text}
 
 
 def handler(event, context):
@@ -102,5 +110,5 @@ def handler(event, context):
     result = aggregate(event, 1 if threshold is None else threshold)
     successful = sorted((r for r in event['chunkResults'] if not r.get('error')),
                         key=lambda r: r['chunkIndex'])
-    result['summary'] = synthesize(successful)
+    result['synthesizedResult'] = synthesize(successful)
     return result
