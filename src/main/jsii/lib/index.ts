@@ -1,2 +1,4 @@
 export * from './utilities';
+export * from './frontend';
 export * from './chunking';
+export * from './document-processing';
