@@ -225,18 +225,18 @@ export abstract class BaseDocumentProcessing extends Construct implements IObser
     };
     if (preprocessing) {
       add(preprocessing);
-      add(this.recordStep(prefix, 'Preprocessing', 'PREPROCESSED', undefined, metadata));
+      add(this._recordStep(prefix, 'Preprocessing', 'PREPROCESSED', undefined, metadata));
     }
     add(this._classificationAndProcessing(prefix));
     const enrichment = this.enrichmentStep();
     if (enrichment) {
       add(enrichment);
-      add(this.recordStep(prefix, 'Enrichment', 'ENRICHED', 'enrichedResult'));
+      add(this._recordStep(prefix, 'Enrichment', 'ENRICHED', 'enrichedResult'));
     }
     const postProcessing = this.postProcessingStep();
     if (postProcessing) {
       add(postProcessing);
-      add(this.recordStep(prefix, 'PostProcessing', 'POST_PROCESSED', 'postProcessingResult'));
+      add(this._recordStep(prefix, 'PostProcessing', 'POST_PROCESSED', 'postProcessingResult'));
     }
 
     const processDocument = new sfn.Parallel(this, `${prefix}ProcessDocument`, { outputPath: '$[0]' });
@@ -274,9 +274,9 @@ export abstract class BaseDocumentProcessing extends Construct implements IObser
    */
   protected _classificationAndProcessing(prefix: string): sfn.Chain {
     return sfn.Chain.start(this.classificationStep())
-      .next(this.recordStep(prefix, 'Classification', 'CLASSIFIED', 'classificationResult'))
+      .next(this._recordStep(prefix, 'Classification', 'CLASSIFIED', 'classificationResult'))
       .next(this.processingStep())
-      .next(this.recordStep(prefix, 'Processing', 'PROCESSED', 'processingResult'));
+      .next(this._recordStep(prefix, 'Processing', 'PROCESSED', 'processingResult'));
   }
 
   /** The props handed to the adapter, with the encryption key that is actually used. */
@@ -301,7 +301,11 @@ export abstract class BaseDocumentProcessing extends Construct implements IObser
     });
   }
 
-  private recordStep(prefix: string, name: string, status: string, resultKey?: string,
+  /**
+   * Writes a step's status, and the state's values at the given paths, to the document's item.
+   * @internal
+   */
+  protected _recordStep(prefix: string, name: string, status: string, resultKey?: string,
     metadata: Record<string, tasks.DynamoAttributeValue> = {}, extra: Record<string, string> = {}): tasks.DynamoUpdateItem {
     const names: Record<string, string> = { '#status': 'workflowStatus', '#updatedAt': 'updatedAt' };
     const values: Record<string, tasks.DynamoAttributeValue> = {
@@ -335,7 +339,7 @@ export abstract class BaseDocumentProcessing extends Construct implements IObser
     const prefix = idPrefix ?? '';
     const failed = status === 'FAILED';
     const name = failed ? 'Failure' : 'Success';
-    let chain = sfn.Chain.start(this.recordStep(prefix, name, status, undefined, {}, failed ? { error: '$.error' } : {}));
+    let chain = sfn.Chain.start(this._recordStep(prefix, name, status, undefined, {}, failed ? { error: '$.error' } : {}));
     const broker = this.baseProps.eventbridgeBroker;
     if (broker) {
       chain = chain.next(new tasks.EventBridgePutEvents(this, `${prefix}Publish${name}`, {

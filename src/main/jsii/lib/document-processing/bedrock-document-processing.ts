@@ -7,6 +7,7 @@ import { Construct } from 'constructs';
 import { BaseDocumentProcessing, BaseDocumentProcessingProps } from './base-document-processing';
 import { networkPlacement } from './internal';
 import { ChunkingConfig } from '../chunking';
+import { ChunkingSteps } from '../chunking/chunking-steps';
 import { BedrockModelProps, BedrockModelUtils } from '../utilities/bedrock-model-utils';
 import { LambdaIamUtils } from '../utilities/lambda-iam-utils';
 import { pythonCode, PYTHON_RUNTIME } from '../utilities/lambda-code';
@@ -102,6 +103,7 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
 
   private classificationFunction?: lambda.Function;
   private processingFunction?: lambda.Function;
+  private chunkingSteps?: ChunkingSteps;
 
   /**
    * @param scope The scope/stack in which to define this construct.
@@ -125,12 +127,11 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
   }
 
   /**
-   * No preprocessing while chunking is off.
+   * With enableChunking, the chunking step (result at `$.chunkingResult`); otherwise no
+   * preprocessing.
    */
   protected preprocessingStep(): sfn.State | sfn.Chain | undefined {
-    // With enableChunking (issue 6), the chunking step goes here, and the chunked branch replaces
-    // _classificationAndProcessing for documents that need chunking.
-    return undefined;
+    return this.chunking()?.chunkingStep;
   }
 
   /** The user's enrichment function, if any, result at `$.enrichedResult`. */
@@ -148,6 +149,29 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
   /** The standard workflow. */
   protected createProcessingWorkflow(): sfn.IChainable {
     return this.createStandardProcessingWorkflow();
+  }
+
+  /**
+   * With enableChunking, a Choice on the chunking result: a document that needs no chunking is
+   * classified and processed whole; otherwise its chunks are classified and processed in a Map,
+   * aggregated and deleted, and the aggregate is recorded as the document's result.
+   * @internal
+   */
+  protected _classificationAndProcessing(prefix: string): sfn.Chain {
+    const standard = super._classificationAndProcessing(prefix);
+    const chunking = this.chunking();
+    if (!chunking) {
+      return standard;
+    }
+    return chunking.createBranches({
+      classifyChunk: this.lambdaStep(`${prefix}ClassifyChunk`, this._classificationFunction(), '$.classificationResult'),
+      processChunk: this.lambdaStep(`${prefix}ProcessChunk`, this._processingFunction(), '$.processingResult'),
+      standardBranch: standard,
+      recordResult: this._recordStep(prefix, 'ChunkedProcessing', 'PROCESSED', 'aggregatedResult', {}, {
+        classificationResult: '$.classificationResult',
+        processingResult: '$.processingResult',
+      }),
+    });
   }
 
   /**
@@ -189,6 +213,38 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
     this.processingFunction ??= this.bedrockFunction('Processing', 'processing', props.processingBedrockModel,
       props.processingPrompt ?? BedrockDocumentProcessing.DEFAULT_PROCESSING_PROMPT);
     return this.processingFunction;
+  }
+
+  /** The chunking functions and states, made once, when enableChunking is on. */
+  private chunking(): ChunkingSteps | undefined {
+    const props = this.bedrockDocumentProcessingProps;
+    if (!props.enableChunking) {
+      return undefined;
+    }
+    this.chunkingSteps ??= new ChunkingSteps(this, 'Chunking', {
+      config: props.chunkingConfig,
+      aggregationPrompt: props.aggregationPrompt ?? BedrockDocumentProcessing.DEFAULT_AGGREGATION_PROMPT,
+      aggregationModelId: BedrockModelUtils.deriveActualModelId(props.processingBedrockModel),
+      createRole: (id, invokesModel) => invokesModel
+        ? this.generateLambdaRoleForBedrock(id, props.processingBedrockModel)
+        : this.chunkObjectsRole(id),
+      functionProps: networkPlacement(props),
+      timeout: this.stepTimeout(),
+    });
+    return this.chunkingSteps;
+  }
+
+  /** A role for the chunking and cleanup functions: logs, network, the key, and read, write and delete of the documents' objects. */
+  private chunkObjectsRole(id: string): iam.Role {
+    const role = new iam.Role(this, id, { assumedBy: new iam.ServicePrincipal('lambda.amazonaws.com') });
+    role.addManagedPolicy(iam.ManagedPolicy.fromAwsManagedPolicyName('service-role/AWSLambdaBasicExecutionRole'));
+    if (this.bedrockDocumentProcessingProps.network) {
+      role.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());
+    }
+    this.encryptionKey.grantEncryptDecrypt(role);
+    this.ingressAdapter.generateAdapterIAMPolicies(['s3:PutObject', 's3:DeleteObject'])
+      .forEach((statement) => role.addToPolicy(statement));
+    return role;
   }
 
   private stepTimeout(): Duration {
