@@ -43,7 +43,7 @@ def test_fixed_pages_writes_each_chunk_as_its_own_pdf(bucket, make_pdf):
     assert [p.extract_text().split(' x')[0] for p in pages] == [f'page {n}' for n in range(5, 10)]
 
 
-def test_below_threshold_nothing_is_split(bucket, make_pdf):
+def test_below_threshold_or_not_a_pdf_nothing_is_split(bucket, make_pdf):
     bucket.put_object(Bucket='docs', Key='raw/doc1.pdf', Body=make_pdf(['a' * 400] * 3))
 
     result = cp.handler(request({'strategy': 'token-based', 'tokenThreshold': 300,
@@ -52,6 +52,8 @@ def test_below_threshold_nothing_is_split(bucket, make_pdf):
     assert result['requiresChunking'] is False and 'tokenThreshold 300' in result['reason']
     assert result['tokenAnalysis']['totalTokens'] == 300
     assert 'Contents' not in bucket.list_objects_v2(Bucket='docs', Prefix='chunks/')
+    image = {**request({}), 'contentType': 'image/png', 'content': {'bucket': 'docs', 'key': 'raw/a.png'}}
+    assert cp.handler(image, None)['requiresChunking'] is False
 
 
 @pytest.mark.parametrize('pages, tokens, split', [(100, 150000, False), (101, 10, True), (5, 150001, True)])
@@ -77,7 +79,8 @@ def test_hybrid_ranges_stop_at_max_pages_per_chunk():
     ({'strategy': 'token-based', 'maxTokensPerChunk': 100, 'overlapTokens': 100}, 'overlapTokens must be below maxTokensPerChunk'),
     ({'overlapTokens': 80000}, 'overlapTokens must be below targetTokensPerChunk'),
     ({'strategy': 'by-sentence'}, 'strategy must be one of'),
-    ({'chunkSize': 0, 'pageThreshold': -1}, 'chunkSize must be at least 1; pageThreshold must not be negative'),
+    ({'chunkSize': 0, 'pageThreshold': -1, 'overlapPages': 1.5},
+     'overlapPages must be a whole number; chunkSize must be at least 1; pageThreshold must not be negative'),
 ])
 def test_invalid_config_is_refused(config, message):
     with pytest.raises(cp.InvalidChunkingConfigError, match=message):

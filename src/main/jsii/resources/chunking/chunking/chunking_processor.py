@@ -6,7 +6,7 @@ is a ChunkingResponse (requiresChunking true) or a NoChunkingResponse (requiresC
 Token estimate: a page's tokens are its extracted text length in characters divided by 4,
 rounded up (about four characters per token for English text). A page without text counts 0.
 
-Pages are 1-based and inclusive; chunkIndex runs from 0. A document is split only when it is
+Documents other than PDFs are not chunked. Pages are 1-based and inclusive; chunkIndex runs from 0. A document is split only when it is
 above the strategy's threshold (strictly greater than). A page that alone exceeds a chunk's token
 limit becomes a chunk by itself.
 """
@@ -68,6 +68,9 @@ def resolve_config(config):
         errors.append(f"processingMode must be one of {', '.join(PROCESSING_MODES)}")
     if cfg['aggregationStrategy'] not in AGGREGATION_STRATEGIES:
         errors.append(f"aggregationStrategy must be one of {', '.join(AGGREGATION_STRATEGIES)}")
+    for name in DEFAULTS:
+        if not isinstance(cfg[name], str) and not float(cfg[name]).is_integer():
+            errors.append(f'{name} must be a whole number')
     for name in ('chunkSize', 'maxTokensPerChunk', 'targetTokensPerChunk', 'maxPagesPerChunk',
                  'maxConcurrency'):
         if cfg[name] < 1:
@@ -161,6 +164,13 @@ def handler(event, context):
     document_id = event['documentId']
     content = event['content']
     cfg = resolve_config(event.get('config'))
+    if event.get('contentType') != 'application/pdf' and not content['key'].lower().endswith('.pdf'):
+        return {
+            'documentId': document_id,
+            'requiresChunking': False,
+            'reason': f"Only PDF documents are chunked, not {event.get('contentType')}",
+            'tokenAnalysis': {'totalTokens': 0, 'totalPages': 0, 'avgTokensPerPage': 0},
+        }
 
     body = s3.get_object(Bucket=content['bucket'], Key=content['key'])['Body'].read()
     reader = PdfReader(io.BytesIO(body))
