@@ -1,6 +1,5 @@
 import { Duration } from 'aws-cdk-lib';
 import * as lambda from 'aws-cdk-lib/aws-lambda';
-import * as logs from 'aws-cdk-lib/aws-logs';
 import { Construct } from 'constructs';
 import { agentCode, agentRuntimeEnvironment } from './agent-code';
 import { BaseAgent, BaseAgentProps } from './base-agent';
@@ -9,6 +8,7 @@ import { PYTHON_RUNTIME, resourcePath } from '../utilities/lambda-code';
 import { LambdaIamUtils } from '../utilities/lambda-iam-utils';
 import { DefaultAgentConfig, DefaultObservabilityConfig } from '../utilities/observability/defaults';
 import { PowertoolsConfig } from '../utilities/observability/powertools-config';
+import { protectedLogGroup } from '../utilities/observability/protected-log-group';
 
 /**
  * Properties of a batch agent.
@@ -48,13 +48,7 @@ export class BatchAgent extends BaseAgent {
     const observability = props.enableObservability ?? false;
     const architecture = props.agentArchitecture ?? lambda.Architecture.ARM_64;
 
-    const logGroup = new logs.LogGroup(this, 'AgentFunctionLogGroup', {
-      encryptionKey: this.logGroupDataProtection.logGroupEncryptionKey,
-      dataProtectionPolicy: (this.logGroupDataProtection.dataProtectionIdentifiers ?? []).length > 0
-        ? new logs.DataProtectionPolicy({ identifiers: this.logGroupDataProtection.dataProtectionIdentifiers! })
-        : undefined,
-      removalPolicy: props.removalPolicy,
-    });
+    const logGroup = protectedLogGroup(this, 'AgentFunctionLogGroup', this.logGroupDataProtection, props.removalPolicy);
     logGroup.grantWrite(this.agentRole);
     if (props.network) {
       this.agentRole.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());

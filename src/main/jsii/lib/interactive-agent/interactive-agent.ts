@@ -1,7 +1,6 @@
 import { Duration, Stack } from 'aws-cdk-lib';
 import * as bedrockagentcore from 'aws-cdk-lib/aws-bedrockagentcore';
 import * as lambda from 'aws-cdk-lib/aws-lambda';
-import * as logs from 'aws-cdk-lib/aws-logs';
 import * as s3 from 'aws-cdk-lib/aws-s3';
 import { Construct } from 'constructs';
 import { IAuthenticator } from './authenticators';
@@ -14,6 +13,7 @@ import { LambdaIamUtils } from '../utilities/lambda-iam-utils';
 import { PYTHON_RUNTIME, resourcePath } from '../utilities/lambda-code';
 import { DefaultAgentConfig, DefaultObservabilityConfig } from '../utilities/observability/defaults';
 import { PowertoolsConfig } from '../utilities/observability/powertools-config';
+import { protectedLogGroup } from '../utilities/observability/protected-log-group';
 
 /** Account publishing the Lambda Web Adapter layers, and their version. */
 const LAMBDA_WEB_ADAPTER_ACCOUNT = '753240598075';
@@ -234,13 +234,7 @@ export class InteractiveAgent extends BaseAgent {
       `arn:${stack.partition}:lambda:${stack.region}:${LAMBDA_WEB_ADAPTER_ACCOUNT}:layer:`
       + `LambdaAdapterLayer${architecture === lambda.Architecture.X86_64 ? 'X86' : 'Arm64'}:${LAMBDA_WEB_ADAPTER_VERSION}`);
 
-    const logGroup = new logs.LogGroup(this, 'AgentFunctionLogGroup', {
-      encryptionKey: this.logGroupDataProtection.logGroupEncryptionKey,
-      dataProtectionPolicy: (this.logGroupDataProtection.dataProtectionIdentifiers ?? []).length > 0
-        ? new logs.DataProtectionPolicy({ identifiers: this.logGroupDataProtection.dataProtectionIdentifiers! })
-        : undefined,
-      removalPolicy: config.removalPolicy,
-    });
+    const logGroup = protectedLogGroup(this, 'AgentFunctionLogGroup', this.logGroupDataProtection, config.removalPolicy);
     logGroup.grantWrite(config.agentRole);
     if (config.network) {
       LambdaIamUtils.createVpcPermissions().forEach(s => config.agentRole.addToPolicy(s));

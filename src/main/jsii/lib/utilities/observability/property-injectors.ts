@@ -1,18 +1,9 @@
 import { InjectionContext, IPropertyInjector } from 'aws-cdk-lib';
 import * as cloudfront from 'aws-cdk-lib/aws-cloudfront';
 import * as lambda from 'aws-cdk-lib/aws-lambda';
-import * as logs from 'aws-cdk-lib/aws-logs';
 import * as sfn from 'aws-cdk-lib/aws-stepfunctions';
-import { Construct } from 'constructs';
 import { LogGroupDataProtectionProps } from './log-group-data-protection';
-
-function protectedLogGroup(scope: Construct, id: string, protection: LogGroupDataProtectionProps): logs.LogGroup {
-  const identifiers = protection.dataProtectionIdentifiers ?? [];
-  return new logs.LogGroup(scope, id, {
-    encryptionKey: protection.logGroupEncryptionKey,
-    dataProtectionPolicy: identifiers.length > 0 ? new logs.DataProtectionPolicy({ identifiers }) : undefined,
-  });
-}
+import { protectedLogGroup } from './protected-log-group';
 
 /**
  * Property injector that turns on tracing and a data-protected, encrypted log group for every
