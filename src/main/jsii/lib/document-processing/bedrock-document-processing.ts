@@ -188,9 +188,10 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
       role.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());
     }
     this.encryptionKey.grantEncryptDecrypt(role);
-    // Every argument is passed, even when undefined: a Java adapter overrides one of the method's
-    // overloads, and the jsii runtime hands it as many arguments as it is called with.
-    this.ingressAdapter.generateAdapterIAMPolicies(undefined, undefined).forEach((statement) => role.addToPolicy(statement));
+    // Every argument is passed, as a real value: the jsii runtime calls back one overload of a Java
+    // adapter, chosen by reflection, and converts each argument by that overload's parameter types;
+    // an undefined list or boolean fails there.
+    this.ingressAdapter.generateAdapterIAMPolicies([], false).forEach((statement) => role.addToPolicy(statement));
     return role;
   }
 
@@ -244,7 +245,7 @@ export class BedrockDocumentProcessing extends BaseDocumentProcessing {
       role.addToPolicy(LambdaIamUtils.generateLambdaVPCPermissions());
     }
     this.encryptionKey.grantEncryptDecrypt(role);
-    this.ingressAdapter.generateAdapterIAMPolicies(['s3:PutObject', 's3:DeleteObject'])
+    this.ingressAdapter.generateAdapterIAMPolicies(['s3:PutObject', 's3:DeleteObject'], false)
       .forEach((statement) => role.addToPolicy(statement));
     return role;
   }

@@ -135,7 +135,8 @@ export class QueuedS3Adapter implements IAdapter {
   /**
    * Read access to the documents: s3:GetObject and the additional actions on every object of the
    * bucket; with narrowActions only the additional actions (or s3:GetObject when none are given),
-   * and only on objects under the raw prefix.
+   * and only on objects under the raw prefix. On a KMS-encrypted bucket, kms:Decrypt on its key, and
+   * kms:GenerateDataKey too when the actions write (s3:PutObject).
    */
   public generateAdapterIAMPolicies(additionalIAMActions?: string[], narrowActions?: boolean): iam.PolicyStatement[] {
     const bucket = this.requireInit().bucket!;
@@ -150,7 +151,8 @@ export class QueuedS3Adapter implements IAdapter {
         resources: [bucket.arnForObjects('*')],
       })];
     if (bucket.encryptionKey) {
-      statements.push(new iam.PolicyStatement({ actions: ['kms:Decrypt'], resources: [bucket.encryptionKey.keyArn] }));
+      const keyActions = additional.includes('s3:PutObject') ? ['kms:Decrypt', 'kms:GenerateDataKey'] : ['kms:Decrypt'];
+      statements.push(new iam.PolicyStatement({ actions: keyActions, resources: [bucket.encryptionKey.keyArn] }));
     }
     return statements;
   }

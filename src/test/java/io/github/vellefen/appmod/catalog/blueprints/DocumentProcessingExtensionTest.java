@@ -86,15 +86,28 @@ class DocumentProcessingExtensionTest {
         }
     }
 
+    /**
+     * The same adapter, declaring only the one-list overload of generateAdapterIAMPolicies: the jsii
+     * runtime registers the first overload it finds, from the subclass up, so this one is called back.
+     * (The runtime reads only the interfaces a class names itself, so it names IAdapter again.)
+     */
+    static class OneListJavaAdapter extends JavaAdapter implements IAdapter {
+        @Override
+        public List<PolicyStatement> generateAdapterIAMPolicies(List<String> additionalIAMActions) {
+            calls.add("policies" + additionalIAMActions);
+            return super.generateAdapterIAMPolicies(additionalIAMActions);
+        }
+    }
+
     @Test
     void javaAdapterIsCalledBackByThePipeline() {
         Stack stack = DocumentProcessingTest.stack();
-        JavaAdapter adapter = new JavaAdapter();
+        JavaAdapter adapter = new OneListJavaAdapter();
         BedrockDocumentProcessing docs = new BedrockDocumentProcessing(stack, "Docs",
                 BedrockDocumentProcessingProps.builder().ingressAdapter(adapter).build());
         Template template = Template.fromStack(stack);
 
-        assertEquals(List.of("init", "trigger"), adapter.calls);
+        assertEquals(List.of("init", "policies[]", "policies[]", "trigger"), adapter.calls);
         assertEquals(docs.getNode().getPath(), adapter.initScope.getNode().getPath());
         assertEquals(docs.getStateMachine().getNode().getPath(), adapter.triggeredStateMachine.getNode().getPath());
         template.resourceCountIs("AWS::SQS::Queue", 1);
@@ -103,7 +116,8 @@ class DocumentProcessingExtensionTest {
         assertEquals(List.of("RecordDocument", "ProcessDocument", "RecordSuccess", "JavaDone"), DocumentProcessingTest.path(machine));
         assertEquals(List.of("RecordFailure", "JavaFailed"), DocumentProcessingTest.path(machine, "RecordFailure"));
         template.hasResourceProperties("AWS::IAM::Policy", Map.of("PolicyDocument", Map.of("Statement", Match.arrayWith(List.of(
-                Match.objectLike(Map.of("Action", "s3:GetObject", "Resource", "arn:aws:s3:::java-inbox/*")))))));
+                Match.objectLike(Map.of("Action", "s3:GetObject", "Resource", "arn:aws:s3:::java-inbox/*"))))),
+                "Roles", List.of(Map.of("Ref", Match.stringLikeRegexp("DocsClassificationFunctionRole.*")))));
     }
 
     /** A workflow of the user's own steps, built after construction. */

@@ -20,6 +20,8 @@ import software.amazon.awscdk.StackProps;
 import software.amazon.awscdk.assertions.Match;
 import software.amazon.awscdk.assertions.Template;
 import software.amazon.awscdk.services.bedrock.FoundationModelIdentifier;
+import software.amazon.awscdk.services.iam.PolicyStatement;
+import software.amazon.awscdk.services.kms.Key;
 import software.amazon.awscdk.services.lambda.Code;
 import software.amazon.awscdk.services.lambda.Function;
 import software.amazon.awscdk.services.lambda.Runtime;
@@ -135,7 +137,7 @@ class DocumentProcessingTest {
     @Test
     void adapterPropsShapeQueuePrefixesAndPolicies() {
         Stack stack = stack();
-        Bucket bucket = new Bucket(stack, "Inbox");
+        Bucket bucket = Bucket.Builder.create(stack, "Inbox").encryptionKey(new Key(stack, "InboxKey")).build();
         QueuedS3Adapter adapter = QueuedS3Adapter.Builder.create().bucket(bucket).rawPrefix("in/").processedPrefix("done/")
                 .failedPrefix("bad/").dlqMaxReceiveCount(2).queueVisibilityTimeout(Duration.minutes(10)).build();
         new BedrockDocumentProcessing(stack, "Docs", BedrockDocumentProcessingProps.builder().ingressAdapter(adapter).build());
@@ -158,8 +160,12 @@ class DocumentProcessingTest {
         JsonNode narrow = JSON.valueToTree(stack.resolve(adapter.generateAdapterIAMPolicies(List.of("s3:PutObject"), true).get(0).toStatementJson()));
         assertEquals("s3:PutObject", narrow.get("Action").asText());
         assertTrue(narrow.get("Resource").toString().contains("\"/in/*\""), narrow.toString());
-        JsonNode narrowRead = JSON.valueToTree(stack.resolve(adapter.generateAdapterIAMPolicies(null, true).get(0).toStatementJson()));
-        assertEquals("s3:GetObject", narrowRead.get("Action").asText());
+        List<PolicyStatement> read = adapter.generateAdapterIAMPolicies(null, true);
+        assertEquals("s3:GetObject", JSON.valueToTree(stack.resolve(read.get(0).toStatementJson())).get("Action").asText());
+        // The bucket's key: decrypt to read, and a data key too to write.
+        assertEquals("kms:Decrypt", JSON.valueToTree(stack.resolve(read.get(1).toStatementJson())).get("Action").asText());
+        JsonNode writeKey = JSON.valueToTree(stack.resolve(adapter.generateAdapterIAMPolicies(List.of("s3:PutObject")).get(1).toStatementJson()));
+        assertEquals(List.of("kms:Decrypt", "kms:GenerateDataKey"), JSON.convertValue(writeKey.get("Action"), List.class));
     }
 
     @Test
