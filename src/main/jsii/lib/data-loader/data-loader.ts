@@ -34,7 +34,8 @@ export interface DatabaseConfig {
    */
   readonly secret: secretsmanager.ISecret;
   /**
-   * Security group of the database. The loader is allowed into it on the engine's port.
+   * Security group of the database. The loader is allowed into it on the port of the cluster or
+   * instance when one is given, else on the engine's default port.
    */
   readonly securityGroup: ec2.ISecurityGroup;
   /**
@@ -42,12 +43,12 @@ export interface DatabaseConfig {
    */
   readonly vpc: ec2.IVpc;
   /**
-   * Database cluster.
+   * Database cluster. The load waits for it, and reaches it on its endpoint's port.
    * @default - none
    */
   readonly cluster?: rds.IDatabaseCluster;
   /**
-   * Database instance.
+   * Database instance. The load waits for it, and reaches it on its endpoint's port.
    * @default - none
    */
   readonly instance?: rds.IDatabaseInstance;
@@ -189,7 +190,7 @@ export class DataLoader extends Construct {
       vpc: config.vpc,
       description: 'Data loader processor',
     });
-    const port = ENGINE_PORTS[config.engine];
+    const port = (config.cluster?.clusterEndpoint ?? config.instance?.instanceEndpoint)?.port ?? ENGINE_PORTS[config.engine];
     const ingress = new ec2.CfnSecurityGroupIngress(this, 'DatabaseIngress', {
       groupId: config.securityGroup.securityGroupId,
       sourceSecurityGroupId: securityGroup.securityGroupId,
@@ -258,6 +259,11 @@ export class DataLoader extends Construct {
       },
     });
     this.executionTrigger.node.addDependency(this.bucketDeployment, ingress);
+    for (const database of [config.cluster, config.instance]) {
+      if (database) {
+        this.executionTrigger.node.addDependency(database);
+      }
+    }
   }
 
   /**

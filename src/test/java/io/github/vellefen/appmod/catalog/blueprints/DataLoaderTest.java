@@ -22,6 +22,11 @@ import software.amazon.awscdk.assertions.Template;
 import software.amazon.awscdk.services.ec2.SecurityGroup;
 import software.amazon.awscdk.services.ec2.Vpc;
 import software.amazon.awscdk.services.iam.PolicyStatement;
+import software.amazon.awscdk.services.rds.AuroraMysqlClusterEngineProps;
+import software.amazon.awscdk.services.rds.AuroraMysqlEngineVersion;
+import software.amazon.awscdk.services.rds.ClusterInstance;
+import software.amazon.awscdk.services.rds.DatabaseCluster;
+import software.amazon.awscdk.services.rds.DatabaseClusterEngine;
 import software.amazon.awscdk.services.secretsmanager.Secret;
 
 class DataLoaderTest {
@@ -108,5 +113,30 @@ class DataLoaderTest {
                             "Action", "rds-data:ExecuteStatement"))))))))
                     .size());
         }
+    }
+
+    @Test
+    void givenClusterIsWaitedForAndReachedOnItsPort() throws IOException {
+        Files.writeString(files.resolve("schema.sql"), "CREATE TABLE item (id int);");
+        Stack stack = new Stack(new App(), "Stack");
+        Vpc vpc = new Vpc(stack, "Vpc");
+        DatabaseCluster cluster = DatabaseCluster.Builder.create(stack, "Cluster")
+                .engine(DatabaseClusterEngine.auroraMysql(AuroraMysqlClusterEngineProps.builder()
+                        .version(AuroraMysqlEngineVersion.VER_3_08_0).build()))
+                .writer(ClusterInstance.provisioned("Writer")).vpc(vpc).port(3307).build();
+        new DataLoader(stack, "Loader", DataLoaderProps.builder()
+                .databaseConfig(DatabaseConfig.builder().databaseName("app").engine(DatabaseEngine.MYSQL)
+                        .secret(cluster.getSecret()).securityGroup(cluster.getConnections().getSecurityGroups().get(0))
+                        .vpc(vpc).cluster(cluster).build())
+                .fileInputs(List.of(FileInput.builder().filePath(files.resolve("schema.sql").toString()).fileType(FileType.SQL).build()))
+                .build());
+        Template template = Template.fromStack(stack);
+        String clusterId = stack.getLogicalId((CfnElement) cluster.getNode().getDefaultChild());
+        String writerId = stack.getLogicalId((CfnElement) cluster.getNode().findChild("Writer").getNode().getDefaultChild());
+
+        template.hasResourceProperties("AWS::RDS::DBCluster", Map.of("Port", 3307));
+        Map<String, Object> endpointPort = Map.of("Fn::GetAtt", List.of(clusterId, "Endpoint.Port"));
+        template.hasResourceProperties("AWS::EC2::SecurityGroupIngress", Map.of("FromPort", endpointPort, "ToPort", endpointPort));
+        template.hasResource("Custom::DataLoader", Map.of("DependsOn", Match.arrayWith(List.of(clusterId, writerId))));
     }
 }
