@@ -17,7 +17,7 @@ export enum BedrockCrossRegionInferencePrefix {
 export interface BedrockModelProps {
   /**
    * Foundation model to use.
-   * @default FoundationModelIdentifier.ANTHROPIC_CLAUDE_SONNET_4_20250514_V1_0
+   * @default FoundationModelIdentifier.ANTHROPIC_CLAUDE_3_HAIKU_20240307_V1_0
    */
   readonly fmModelId?: bedrock.FoundationModelIdentifier;
   /**
@@ -41,7 +41,7 @@ export class BedrockModelUtils {
    * profile's region prefix when cross-region inference is on.
    */
   public static deriveActualModelId(props?: BedrockModelProps): string {
-    const modelId = (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_SONNET_4_20250514_V1_0).modelId;
+    const modelId = (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_3_HAIKU_20240307_V1_0).modelId;
     if (props?.useCrossRegionInference) {
       return `${props.crossRegionInferencePrefix ?? BedrockCrossRegionInferencePrefix.US}.${modelId}`;
     }
@@ -53,7 +53,7 @@ export class BedrockModelUtils {
    */
   public static generateModelIAMPermissions(scope: Construct, props?: BedrockModelProps): iam.PolicyStatement {
     const stack = Stack.of(scope);
-    const modelId = (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_SONNET_4_20250514_V1_0).modelId;
+    const modelId = (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_3_HAIKU_20240307_V1_0).modelId;
     const resources = [`arn:${stack.partition}:bedrock:*::foundation-model/${modelId}`];
     if (props?.useCrossRegionInference) {
       resources.push(`arn:${stack.partition}:bedrock:${stack.region}:${stack.account}:inference-profile/${BedrockModelUtils.deriveActualModelId(props)}`);

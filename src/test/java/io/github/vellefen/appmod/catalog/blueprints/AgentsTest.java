@@ -85,7 +85,7 @@ class AgentsTest {
                 "Layers", List.of(Map.of("Ref", Match.stringLikeRegexp("ToolLayer")),
                         "arn:aws:lambda:us-east-1:901920570463:layer:aws-otel-python-amd64-ver-1-29-0:1"),
                 "Environment", Map.of("Variables", Match.objectLike(Map.of(
-                        "MODEL_ID", "us.anthropic.claude-sonnet-4-20250514-v1:0",
+                        "MODEL_ID", "us.anthropic.claude-3-haiku-20240307-v1:0",
                         "SYSTEM_PROMPT_S3_BUCKET_NAME", bucket,
                         "TOOLS_CONFIG", Match.serializedJson(List.of(
                                 Map.of("bucketName", bucket, "key", Match.stringLikeRegexp("\\.py$"), "isFile", true, "isZipArchive", false),

@@ -66,7 +66,7 @@ class ChunkingTest {
                 "Environment", Map.of("Variables", Map.of("CHUNKS_PREFIX", "chunks/"))));
         String aggregation = function(template, Map.of("Handler", "aggregation_processor.handler",
                 "Environment", Map.of("Variables", Map.of("AGGREGATION_PROMPT", "Combine the sections.",
-                        "MODEL_ID", "anthropic.claude-sonnet-4-20250514-v1:0"))));
+                        "MODEL_ID", "anthropic.claude-3-haiku-20240307-v1:0"))));
         String cleanup = function(template, Map.of("Handler", "cleanup_processor.handler"));
         String classification = function(template, Map.of("Handler", "docproc_bedrock_step.handler",
                 "Environment", Map.of("Variables", Match.objectLike(Map.of("STEP", "classification")))));

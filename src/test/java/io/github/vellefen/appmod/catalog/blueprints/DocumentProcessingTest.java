@@ -89,7 +89,7 @@ class DocumentProcessingTest {
         template.hasResourceProperties("AWS::Lambda::EventSourceMapping", Map.of("FunctionResponseTypes", List.of("ReportBatchItemFailures")));
 
         // Both Bedrock steps, with the default prompts and model; roles allowing the model.
-        String model = "anthropic.claude-sonnet-4-20250514-v1:0";
+        String model = "anthropic.claude-3-haiku-20240307-v1:0";
         for (String step : List.of("classification", "processing")) {
             JsonNode variables = functions.get("docproc_bedrock_step.handler/" + step).at("/Properties/Environment/Variables");
             assertEquals(model, variables.get("MODEL_ID").asText());
