@@ -32,6 +32,11 @@ export interface BedrockModelProps {
   readonly crossRegionInferencePrefix?: BedrockCrossRegionInferencePrefix;
 }
 
+/** The id of the foundation model, the default one when none is given. */
+function foundationModelId(props?: BedrockModelProps): string {
+  return (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_3_HAIKU_20240307_V1_0).modelId;
+}
+
 /**
  * Helpers for Amazon Bedrock model ids and permissions.
  */
@@ -41,7 +46,7 @@ export class BedrockModelUtils {
    * profile's region prefix when cross-region inference is on.
    */
   public static deriveActualModelId(props?: BedrockModelProps): string {
-    const modelId = (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_3_HAIKU_20240307_V1_0).modelId;
+    const modelId = foundationModelId(props);
     if (props?.useCrossRegionInference) {
       return `${props.crossRegionInferencePrefix ?? BedrockCrossRegionInferencePrefix.US}.${modelId}`;
     }
@@ -53,7 +58,7 @@ export class BedrockModelUtils {
    */
   public static generateModelIAMPermissions(scope: Construct, props?: BedrockModelProps): iam.PolicyStatement {
     const stack = Stack.of(scope);
-    const modelId = (props?.fmModelId ?? bedrock.FoundationModelIdentifier.ANTHROPIC_CLAUDE_3_HAIKU_20240307_V1_0).modelId;
+    const modelId = foundationModelId(props);
     const resources = [`arn:${stack.partition}:bedrock:*::foundation-model/${modelId}`];
     if (props?.useCrossRegionInference) {
       resources.push(`arn:${stack.partition}:bedrock:${stack.region}:${stack.account}:inference-profile/${BedrockModelUtils.deriveActualModelId(props)}`);

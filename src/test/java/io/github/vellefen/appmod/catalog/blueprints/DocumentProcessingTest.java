@@ -154,7 +154,8 @@ class DocumentProcessingTest {
         assertEquals("bad/", machine.at("/States/MoveToFailed/Parameters/destinationPrefix").asText());
         assertEquals("in/", machine.at("/States/MoveToFailed/Parameters/rawPrefix").asText());
 
-        JsonNode broad = JSON.valueToTree(stack.resolve(adapter.generateAdapterIAMPolicies(List.of("s3:PutObject")).get(0).toStatementJson()));
+        List<PolicyStatement> write = adapter.generateAdapterIAMPolicies(List.of("s3:PutObject"));
+        JsonNode broad = JSON.valueToTree(stack.resolve(write.get(0).toStatementJson()));
         assertEquals(List.of("s3:GetObject", "s3:PutObject"), JSON.convertValue(broad.get("Action"), List.class));
         assertTrue(broad.get("Resource").toString().contains("\"/*\""));
         JsonNode narrow = JSON.valueToTree(stack.resolve(adapter.generateAdapterIAMPolicies(List.of("s3:PutObject"), true).get(0).toStatementJson()));
@@ -164,7 +165,7 @@ class DocumentProcessingTest {
         assertEquals("s3:GetObject", JSON.valueToTree(stack.resolve(read.get(0).toStatementJson())).get("Action").asText());
         // The bucket's key: decrypt to read, and a data key too to write.
         assertEquals("kms:Decrypt", JSON.valueToTree(stack.resolve(read.get(1).toStatementJson())).get("Action").asText());
-        JsonNode writeKey = JSON.valueToTree(stack.resolve(adapter.generateAdapterIAMPolicies(List.of("s3:PutObject")).get(1).toStatementJson()));
+        JsonNode writeKey = JSON.valueToTree(stack.resolve(write.get(1).toStatementJson()));
         assertEquals(List.of("kms:Decrypt", "kms:GenerateDataKey"), JSON.convertValue(writeKey.get("Action"), List.class));
     }
 
