@@ -426,7 +426,6 @@ public interface AgentHostingConfig extends software.amazon.jsii.JsiiSerializabl
          * Constructor that initializes the object based on values retrieved from the JsiiObject.
          * @param objRef Reference to the JSII managed object.
          */
-        @SuppressWarnings("unchecked")
         protected Jsii$Proxy(final JsiiObjectRef objRef) {
             // Every property is read once from the kernel and cached in a final field. Getters
             // return the cached value and never query the kernel again, so later changes on that
@@ -436,9 +435,7 @@ public interface AgentHostingConfig extends software.amazon.jsii.JsiiSerializabl
             this.agentName = Kernel.get(this, "agentName", NativeType.forClass(String.class));
             this.agentRole = Kernel.get(this, "agentRole", NativeType.forClass(Role.class));
             this.encryptionKey = Kernel.get(this, "encryptionKey", NativeType.forClass(Key.class));
-            // The cast is unchecked, so the String element types are not verified when it runs. A
-            // wrong element type would only surface when an entry is read.
-            this.environment = (Map<String, String>) Kernel.get(this, "environment", NativeType.mapOf(NativeType.forClass(String.class)));
+            this.environment = Kernel.get(this, "environment", NativeType.mapOf(NativeType.forClass(String.class)));
             this.scope = Kernel.get(this, "scope", NativeType.forClass(Construct.class));
             this.systemPromptBucket = Kernel.get(this, "systemPromptBucket", NativeType.forClass(String.class));
             this.systemPromptKey = Kernel.get(this, "systemPromptKey", NativeType.forClass(String.class));
@@ -446,11 +443,9 @@ public interface AgentHostingConfig extends software.amazon.jsii.JsiiSerializabl
             this.architecture = Kernel.get(this, "architecture", NativeType.forClass(Architecture.class));
             this.enableObservability = Kernel.get(this, "enableObservability", NativeType.forClass(Boolean.class));
             this.knowledgeBaseConfigs = Kernel.get(this, "knowledgeBaseConfigs", NativeType.forClass(String.class));
-            // Unchecked cast: the list elements are not verified here to be ILayerVersion
-            // instances.
-            this.knowledgeBaseLayers = (List<ILayerVersion>) Kernel.get(this, "knowledgeBaseLayers", NativeType.listOf(NativeType.forClass(ILayerVersion.class)));
+            this.knowledgeBaseLayers = Kernel.get(this, "knowledgeBaseLayers", NativeType.listOf(NativeType.forClass(ILayerVersion.class)));
             this.knowledgeBaseSystemPromptAddition = Kernel.get(this, "knowledgeBaseSystemPromptAddition", NativeType.forClass(String.class));
-            this.lambdaLayers = (List<ILayerVersion>) Kernel.get(this, "lambdaLayers", NativeType.listOf(NativeType.forClass(ILayerVersion.class)));
+            this.lambdaLayers = Kernel.get(this, "lambdaLayers", NativeType.listOf(NativeType.forClass(ILayerVersion.class)));
             this.memorySize = Kernel.get(this, "memorySize", NativeType.forClass(Number.class));
             this.network = Kernel.get(this, "network", NativeType.forClass(Network.class));
             this.removalPolicy = Kernel.get(this, "removalPolicy", NativeType.forClass(RemovalPolicy.class));

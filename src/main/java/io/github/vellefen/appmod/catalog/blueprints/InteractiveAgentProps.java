@@ -376,33 +376,33 @@ public interface InteractiveAgentProps extends JsiiSerializable, BaseAgentProps 
             // reference. The values are then held in final fields, and the getters never query the
             // kernel again.
             super(objRef);
-            this.architecture = (Architecture) Kernel.get(this, "architecture", NativeType.forClass(Architecture.class));
-            this.authenticator = (IAuthenticator) Kernel.get(this, "authenticator", NativeType.forClass(IAuthenticator.class));
-            this.communicationAdapter = (ICommunicationAdapter) Kernel.get(this, "communicationAdapter", NativeType.forClass(ICommunicationAdapter.class));
-            this.contextStrategy = (IContextStrategy) Kernel.get(this, "contextStrategy", NativeType.forClass(IContextStrategy.class));
-            this.hostingAdapter = (IHostingAdapter) Kernel.get(this, "hostingAdapter", NativeType.forClass(IHostingAdapter.class));
-            this.memorySize = (Number) Kernel.get(this, "memorySize", NativeType.forClass(Number.class));
-            this.messageHistoryLimit = (Number) Kernel.get(this, "messageHistoryLimit", NativeType.forClass(Number.class));
-            this.reservedConcurrentExecutions = (Number) Kernel.get(this, "reservedConcurrentExecutions", NativeType.forClass(Number.class));
-            this.sessionBucket = (IBucket) Kernel.get(this, "sessionBucket", NativeType.forClass(IBucket.class));
-            this.sessionStore = (ISessionStore) Kernel.get(this, "sessionStore", NativeType.forClass(ISessionStore.class));
+            this.architecture = Kernel.get(this, "architecture", NativeType.forClass(Architecture.class));
+            this.authenticator = Kernel.get(this, "authenticator", NativeType.forClass(IAuthenticator.class));
+            this.communicationAdapter = Kernel.get(this, "communicationAdapter", NativeType.forClass(ICommunicationAdapter.class));
+            this.contextStrategy = Kernel.get(this, "contextStrategy", NativeType.forClass(IContextStrategy.class));
+            this.hostingAdapter = Kernel.get(this, "hostingAdapter", NativeType.forClass(IHostingAdapter.class));
+            this.memorySize = Kernel.get(this, "memorySize", NativeType.forClass(Number.class));
+            this.messageHistoryLimit = Kernel.get(this, "messageHistoryLimit", NativeType.forClass(Number.class));
+            this.reservedConcurrentExecutions = Kernel.get(this, "reservedConcurrentExecutions", NativeType.forClass(Number.class));
+            this.sessionBucket = Kernel.get(this, "sessionBucket", NativeType.forClass(IBucket.class));
+            this.sessionStore = Kernel.get(this, "sessionStore", NativeType.forClass(ISessionStore.class));
             // The kernel property name is "sessionTTL", with TTL in capitals. It must match the
             // JSON key written in $jsii$toJson, even though the Java field is named sessionTtl.
-            this.sessionTtl = (Duration) Kernel.get(this, "sessionTTL", NativeType.forClass(Duration.class));
-            this.timeout = (Duration) Kernel.get(this, "timeout", NativeType.forClass(Duration.class));
+            this.sessionTtl = Kernel.get(this, "sessionTTL", NativeType.forClass(Duration.class));
+            this.timeout = Kernel.get(this, "timeout", NativeType.forClass(Duration.class));
             // These two properties are required, but this path reads them without a null check,
             // unlike the builder path.
-            this.agentDefinition = (AgentDefinitionProps) Kernel.get(this, "agentDefinition", NativeType.forClass(AgentDefinitionProps.class));
-            this.agentName = (String) Kernel.get(this, "agentName", NativeType.forClass(String.class));
-            this.agentArchitecture = (Architecture) Kernel.get(this, "agentArchitecture", NativeType.forClass(Architecture.class));
-            this.enableObservability = (Boolean) Kernel.get(this, "enableObservability", NativeType.forClass(Boolean.class));
-            this.encryptionKey = (Key) Kernel.get(this, "encryptionKey", NativeType.forClass(Key.class));
-            this.network = (Network) Kernel.get(this, "network", NativeType.forClass(Network.class));
-            this.removalPolicy = (RemovalPolicy) Kernel.get(this, "removalPolicy", NativeType.forClass(RemovalPolicy.class));
-            this.servicePrincipal = (ServicePrincipal) Kernel.get(this, "servicePrincipal", NativeType.forClass(ServicePrincipal.class));
-            this.logGroupDataProtection = (LogGroupDataProtectionProps) Kernel.get(this, "logGroupDataProtection", NativeType.forClass(LogGroupDataProtectionProps.class));
-            this.metricNamespace = (String) Kernel.get(this, "metricNamespace", NativeType.forClass(String.class));
-            this.metricServiceName = (String) Kernel.get(this, "metricServiceName", NativeType.forClass(String.class));
+            this.agentDefinition = Kernel.get(this, "agentDefinition", NativeType.forClass(AgentDefinitionProps.class));
+            this.agentName = Kernel.get(this, "agentName", NativeType.forClass(String.class));
+            this.agentArchitecture = Kernel.get(this, "agentArchitecture", NativeType.forClass(Architecture.class));
+            this.enableObservability = Kernel.get(this, "enableObservability", NativeType.forClass(Boolean.class));
+            this.encryptionKey = Kernel.get(this, "encryptionKey", NativeType.forClass(Key.class));
+            this.network = Kernel.get(this, "network", NativeType.forClass(Network.class));
+            this.removalPolicy = Kernel.get(this, "removalPolicy", NativeType.forClass(RemovalPolicy.class));
+            this.servicePrincipal = Kernel.get(this, "servicePrincipal", NativeType.forClass(ServicePrincipal.class));
+            this.logGroupDataProtection = Kernel.get(this, "logGroupDataProtection", NativeType.forClass(LogGroupDataProtectionProps.class));
+            this.metricNamespace = Kernel.get(this, "metricNamespace", NativeType.forClass(String.class));
+            this.metricServiceName = Kernel.get(this, "metricServiceName", NativeType.forClass(String.class));
         }
 
         /**
